@@ -1,0 +1,93 @@
+package app.chart;
+
+public final class ListStyleProvider extends ElementStyleProvider {
+
+	// For list styles
+	public static final shared.StringSwitch listTypes = new shared.StringSwitch(
+		"1", "a", "A", "i", "I", "disc", "circle", "square");
+
+	@Override
+	public final void addStyles(StyledElement ob, StyleDeclarations nv) {
+		StyleDeclaration va;
+
+		// Common values, always set
+		va = new StyleDeclaration(
+			"display", CssValues.LIST_DISPLAY, (byte) 0
+		);
+		nv.add(va);
+		va = new StyleDeclaration(
+			"text-align", CssValues.LIST_TEXT_ALIGN, (byte) 0
+		);
+		nv.add(va);
+
+		// Set up with the type
+		String type = ob.attribute("type", "");
+		// The exact match keeps "a"/"A" and "i"/"I" distinct. disc, circle and square are looked
+		// up again after TextFormat.normalize. An empty or unlisted type adds no list-style-type.
+		int index = listTypes.indexOf(type);
+
+		switch (index) {
+			case 0://"1":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.DECIMAL, (byte) 0
+				);
+				nv.add(va);
+				break;
+			case 1://"a":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.LOWER_ALPHA, (byte) 0
+				);
+				nv.add(va);
+				break;
+			case 2://"A":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.UPPER_ALPHA, (byte) 0
+				);
+				nv.add(va);
+				break;
+			case 3://"i":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.LOWER_ROMAN, (byte) 0
+				);
+				nv.add(va);
+				break;
+			case 4://"I":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.UPPER_ROMAN, (byte) 0
+				);
+				nv.add(va);
+				break;
+			default:
+				break;
+		}
+
+		switch (listTypes.indexOf(shared.TextFormat.normalize(type))) {
+			case 5://"disc":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.DISC, (byte) 0);
+				nv.add(va);
+				break;
+			case 6://"circle":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.CIRCLE, (byte) 0);
+				nv.add(va);
+				break;
+			case 7://"square":
+				va = new StyleDeclaration(
+					"list-style-type",
+					CssValues.SQUARE, (byte) 0);
+				nv.add(va);
+				break;
+			default:
+				break;
+		}
+
+	}
+}

@@ -1,0 +1,47 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Date;
+
+import krkz.sdfs.oihg.R;
+
+import util.DateFormatUtil;
+import util.FileUtil2;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.media.MediaInfo;
+
+/**
+ * Lists documents by name, modified time and file size.
+ */
+public class PrinterWordAdapter extends StkProviderMultiAdapter<MediaInfo> {
+    public PrinterWordAdapter() {
+        addItemProvider(new StkEmptyProvider<MediaInfo>(69));
+        addItemProvider(new PrinterWordProvider());
+    }
+
+    public class PrinterWordProvider extends BaseItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_printer_word;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object data) {
+            MediaInfo item = (MediaInfo) data;
+            helper.setText(R.id.tvPrinterWordName, item.getName());
+            // Date reads this value as milliseconds since the epoch.
+            long time = item.getDateModified();
+            helper.setText(R.id.tvPrinterWordTime, DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "\u3000" + FileUtil2.getFileSize(item.getPath()));
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.valtaza.file.transfer.core;
+
+import android.app.Application;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.q0;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+import java.util.List;
+
+import stark.common.basic.bean.ContactInfo;
+import stark.common.basic.constant.FileType;
+import stark.common.basic.utils.ContactUtil;
+import stark.common.basic.utils.DataUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.IOUtil;
+
+/**
+ * 接收端（读取数据、保存到本地）
+ * <p>
+ * 读取数据：Socket、InputStream 、read(...)
+ */
+public class TransferableReceiver implements Runnable {
+
+    private IReceiverCallback mCallback;
+
+    private String mServerIp;
+    private int mPort;
+
+    public TransferableReceiver(String serverIp, int port, IReceiverCallback callback) {
+        mServerIp = serverIp;
+        mPort = port;
+        mCallback = callback;
+    }
+
+    /**
+     * 此方法对于接收者来说，专门用于避免同名文件覆盖问题，通过在文件名前拼上一个时间串即可。
+     */
+    private static String handleFileName(String fileName) {
+        String timeStamp = System.currentTimeMillis() + "";
+        return timeStamp + "_" + fileName;
+    }
+
+    private static byte[] readBytes(InputStream is, int len) throws IOException {
+        if (len < 0) {
+            throw new IOException("Invalid description length: " + len);
+        }
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(Math.min(len, 8192));
+        byte[] buf = new byte[8192];
+        int remaining = len;
+        while (remaining > 0) {
+            int n = is.read(buf, 0, Math.min(buf.length, remaining));
+            if (n < 0) {
+                break;
+            }
+            bos.write(buf, 0, n);
+            remaining -= n;
+        }
+        return bos.toByteArray();
+    }
+
+    private TfContactInfo saveContact(InputStream is) {
+        TfContactInfo tfContactInfo = null;
+        try {
+            int len;
+            len = is.available();
+            if (len <= 0) {
+                return null;
+            }
+
+            byte[] bytes = new byte[len];
+            is.read(bytes);
+            String json = new String(bytes);
+            Log.i("fileTransfer", "saveContact : json = " + json);
+            List<ContactInfo> infoList = q.a(json, new TypeToken<List<ContactInfo>>() {
+            }.getType());
+            tfContactInfo = new TfContactInfo(infoList);
+            ContactUtil.addAllContact(infoList);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return tfContactInfo;
+    }
+
+    @Nullable
+    private Uri saveFile(FileInfo fileInfo, InputStream is) {
+        FileType fileType = fileInfo.getFileType();
+        String fileName = fileInfo.getFileName();
+        Application application = q0.a();
+        Uri uri;
+        switch (fileType) {
+            case IMAGE:
+                uri = FileP2pUtil.saveImgInputStreamToPublic(application, fileName, is);
+                break;
+            case VIDEO:
+                uri = FileP2pUtil.saveVideoInputStreamToPublic(application, fileName, is);
+                break;
+            case AUDIO:
+                uri = FileP2pUtil.saveAudioInputStreamToPublic(application, fileName, is);
+                break;
+            default:
+                String fileTitle = handleFileName(fileName);
+                uri = FileP2pUtil.saveInputStreamToDownloads(application, fileTitle, is);
+                break;
+        }
+        return uri;
+    }
+
+    @Override
+    public void run() {
+        boolean isSuccess = false;
+        Transferable transferable = null;
+        Socket socket = null;
+        try {
+            socket = new Socket(mServerIp, mPort);
+            InputStream is = socket.getInputStream();
+            int typeOrdinal = is.read();
+            TransferableType transferableType = TransferableType.getTypeByOrdinal(typeOrdinal);
+            byte[] lentBytes = new byte[4];
+            is.read(lentBytes);
+            int descLen = DataUtil.bytes2Int(lentBytes);
+            byte[] descBytes = readBytes(is, descLen);
+            if (transferableType == TransferableType.FILE) {
+                String desc = new String(descBytes);
+                /*======= 保存为文件 =======*/
+                FileInfo info = q.b().fromJson(desc, FileInfo.class);
+                transferable = info;
+                Uri uri = saveFile(info, is);
+                info.setUriStr(uri != null ? uri.toString() : null);
+            } else if (transferableType == TransferableType.CONTACT) {
+                /*======= 保存联系人信息 =======*/
+                transferable = saveContact(is);
+            }
+            if (transferable != null) {
+                isSuccess = true;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            // 关闭连接
+            IOUtil.close(socket);
+        }
+        Log.i("fileTransfer", "TransferableReceiver: run : receive data " + (isSuccess ? "success" : "failure"));
+
+        boolean finalIsSuccess = isSuccess;
+        if (mCallback != null) {
+            Transferable finalTransferable = transferable;
+            j0.a(new Runnable() {
+                @Override
+                public void run() {
+                    mCallback.onComplete(finalIsSuccess, finalTransferable);
+                }
+            });
+        }
+    }
+
+    public interface IReceiverCallback {
+        void onComplete(boolean isSuccess, @Nullable Transferable transferable);
+    }
+}

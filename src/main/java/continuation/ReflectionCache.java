@@ -1,0 +1,32 @@
+package continuation;
+
+import java.lang.reflect.Method;
+
+public final class ReflectionCache {
+
+    /**
+     * Null until assigned, since nothing in this class sets it.
+     */
+    public static ReflectionMethods current;
+
+    // Used when none of the methods are available
+    public static final ReflectionMethods EMPTY = new ReflectionMethods(null, null, null);
+
+    /**
+     * Holds three looked-up methods; any of them may be null, as EMPTY shows.
+     */
+    public static final class ReflectionMethods {
+
+        public final Method fromMethod;
+
+        public final Method toMethod;
+
+        public final Method extraMethod;
+
+        public ReflectionMethods(Method method, Method method2, Method method3) {
+            this.fromMethod = method;
+            this.toMethod = method2;
+            this.extraMethod = method3;
+        }
+    }
+}

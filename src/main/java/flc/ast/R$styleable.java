@@ -1,0 +1,6 @@
+package flc.ast;
+
+/**
+ * Empty holder class that declares no members.
+ */
+public final class R$styleable {}

@@ -1,0 +1,294 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.r;
+import com.otaliastudios.cameraview.q;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityShotBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import krkz.sdfs.oihg.R;
+
+import stark.common.basic.utils.DensityUtil;
+
+/**
+ * Camera screen for the capture mode in shotType. Modes 4–6 need two shots, mode 7 needs one, and
+ * mode 8 sends the raw picture straight to ErrorResultActivity.
+ */
+public class ShotActivity extends BaseAc<ActivityShotBinding> {
+    /**
+     * Static, so the caller has to set it before starting this activity.
+     */
+    public static int shotType;
+    private boolean isOpenFlash;
+    private int mNeedTakeCount;
+    private List<com.otaliastudios.cameraview.controls.f> mFlashList;
+    private List<Bitmap> mRetBmpList;
+    private Bitmap mCurBmp;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shot;
+    }
+
+    /**
+     * Drops the current shot and returns to taking a picture.
+     */
+    private void clickErr() {
+        mCurBmp = null;
+        mDataBinding.ivShotTip.setVisibility(View.VISIBLE);
+        mDataBinding.ivShotResult.setVisibility(View.GONE);
+        mDataBinding.llShotTake.setVisibility(View.VISIBLE);
+        mDataBinding.llShotResult.setVisibility(View.GONE);
+    }
+
+    /**
+     * Crops and keeps the shot. Once mNeedTakeCount shots are kept, the list goes to
+     * ShotResultActivity through static fields. Otherwise the frame and tip change for the second
+     * side.
+     */
+    private void clickRight() {
+        Bitmap bitmap = cropCurBmp();
+        mRetBmpList.add(bitmap);
+        if (mRetBmpList.size() == mNeedTakeCount) {
+            ShotResultActivity.shotResultType = shotType;
+            ShotResultActivity.shotResultList = mRetBmpList;
+            startActivity(ShotResultActivity.class);
+            finish();
+        } else {
+            clickErr();
+            switch (shotType) {
+                case 4:
+                    mDataBinding.ivShotFrame.setImageResource(R.drawable.aafm);
+                    mDataBinding.ivShotTip.setImageResource(R.drawable.aadqsfzfm);
+                    break;
+                case 5:
+                    mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
+                    mDataBinding.ivShotTip.setImageResource(R.drawable.aadqyhkfm);
+                    break;
+                case 6:
+                    mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
+                    mDataBinding.ivShotTip.setImageResource(R.drawable.aadey);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    //将取景框在图片视图中的位置按比例换算到位图上并裁剪
+    private Bitmap cropCurBmp() {
+        int[] lfScan = new int[2];
+        int[] lfRl = new int[2];
+        mDataBinding.ivShotFrame.getLocationInWindow(lfScan);
+        mDataBinding.ivShotResult.getLocationInWindow(lfRl);
+        int l = lfScan[0] - lfRl[0];
+        // Scales the frame offset by view width to bitmap width. For example, an offset of 100px
+        // in a 1000px view over a 4000px bitmap gives k = 400.
+        int k = (int) (l * 1.0f / mDataBinding.ivShotResult.getWidth() * mCurBmp.getWidth());
+        l = lfScan[1] - lfRl[1];
+        int t = (int) (l * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
+        int w = (int) (mDataBinding.ivShotFrame.getWidth() * 1.0f / mDataBinding.ivShotResult.getWidth() * mCurBmp.getWidth());
+        // Clamps the width so k + w stays inside the bitmap. h is clamped the same way below.
+        w = k + w > mCurBmp.getWidth() ? mCurBmp.getWidth() - k : w;
+        int h = (int) (mDataBinding.ivShotFrame.getHeight() * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
+        h = t + h > mCurBmp.getHeight() ? mCurBmp.getHeight() - t : h;
+        return r.b(mCurBmp, k, t, w, h, true);
+    }
+
+    private void handlePicResult(@NonNull q result) {//拍照回调
+        com.otaliastudios.cameraview.size.b size = result.b;
+        result.a(size.a, size.b, new com.otaliastudios.cameraview.a() {//把result转换成Bitmap
+            @Override
+            public void a(@Nullable Bitmap errorResultBitmap) {
+                // Mode 8 skips the confirm and retake step.
+                if (shotType != 8) {
+                    mDataBinding.ivShotTip.setVisibility(View.INVISIBLE);
+                    mDataBinding.ivShotResult.setVisibility(View.VISIBLE);
+                    mDataBinding.llShotTake.setVisibility(View.GONE);
+                    mDataBinding.llShotResult.setVisibility(View.VISIBLE);
+                    mDataBinding.ivShotResult.setImageBitmap(errorResultBitmap);
+                    mCurBmp = errorResultBitmap;
+                } else {
+                    ErrorResultActivity.errorResultBitmap = errorResultBitmap;
+                    startActivity(ErrorResultActivity.class);
+                }
+            }
+        });
+    }
+
+    private void initCameraView() {
+        mDataBinding.cameraView.setLifecycleOwner(this);
+
+        //根据当前屏幕获取目标最大尺寸
+        int width = DensityUtil.getWith(mContext);
+        int height = DensityUtil.getHeight(mContext);
+        // For example, 1080 × 2340 gives an area of 2,527,200.
+        int area = width * height;
+        com.otaliastudios.cameraview.size.c maxSize = com.otaliastudios.cameraview.size.d.b(area);
+
+        //只保留宽度与屏幕宽度相同的尺寸
+        com.otaliastudios.cameraview.size.c closestRatio = com.otaliastudios.cameraview.size.d.h(size -> isWidthMatch(width, size));
+
+        //组合两个尺寸选择器
+        com.otaliastudios.cameraview.size.c finalSize = com.otaliastudios.cameraview.size.d.a(maxSize, closestRatio);
+
+        //设置图片输出尺寸。注意是图片尺寸
+        mDataBinding.cameraView.setPictureSize(finalSize);
+
+        mDataBinding.cameraView.addCameraListener(new com.otaliastudios.cameraview.c() {
+
+            @Override
+            public void c(@NonNull com.otaliastudios.cameraview.e options) {
+                //序号0的闪光模式放在首位，序号3的放在其后，供开关闪光灯切换
+                List<com.otaliastudios.cameraview.controls.f> list = new ArrayList<>(options.a());
+                // openFlash reads index 0 and index 1, so both modes have to be present here.
+                for (com.otaliastudios.cameraview.controls.f flash : list) {
+                    if (flash.ordinal() == 0) {
+                        mFlashList.add(0, flash);
+                    } else if (flash.ordinal() == 3) {
+                        mFlashList.add(flash);
+                    }
+                }
+            }
+
+            @Override
+            public void d(@NonNull q result) {
+                handlePicResult(result);
+            }
+        });
+    }
+
+    /**
+     * Switches between the first and second entries of mFlashList and swaps the icon to match.
+     */
+    private void openFlash() {
+        if (isOpenFlash) {
+            isOpenFlash = false;
+            mDataBinding.cameraView.setFlash(mFlashList.get(0));
+            mDataBinding.ivShotLight.setImageResource(R.drawable.aasgds);
+        } else {
+            isOpenFlash = true;
+            mDataBinding.cameraView.setFlash(mFlashList.get(1));
+            mDataBinding.ivShotLight.setImageResource(R.drawable.aasgdg);
+        }
+    }
+
+    /**
+     * Compares width only, so sizes of any height pass.
+     */
+    private static boolean isWidthMatch(int width, com.otaliastudios.cameraview.size.b size) {
+        return size.a == width;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        mFlashList = new ArrayList<>();
+        mRetBmpList = new ArrayList<>();
+        isOpenFlash = false;
+        // These casts assume the parents are a LinearLayout and a FrameLayout. Any other parent
+        // throws ClassCastException.
+        LinearLayout.LayoutParams bottomTvLp = (LinearLayout.LayoutParams) mDataBinding.ivShotTip.getLayoutParams();
+        FrameLayout.LayoutParams llShotSide = (FrameLayout.LayoutParams) mDataBinding.llShotSide.getLayoutParams();
+        switch (shotType) {
+            case 4:
+                mNeedTakeCount = 2;
+                mDataBinding.ivShotFrame.setImageResource(R.drawable.aazhengmian);
+                mDataBinding.ivShotTip.setImageResource(R.drawable.aadqsfzzm);
+                bottomTvLp.topMargin = g0.a(85);
+                llShotSide.leftMargin = g0.a(16);
+                llShotSide.rightMargin = g0.a(16);
+                break;
+            case 5:
+                mNeedTakeCount = 2;
+                mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
+                mDataBinding.ivShotTip.setImageResource(R.drawable.aadqyhkzm);
+                bottomTvLp.topMargin = g0.a(85);
+                llShotSide.leftMargin = g0.a(16);
+                llShotSide.rightMargin = g0.a(16);
+                break;
+            case 6:
+                mNeedTakeCount = 2;
+                mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
+                mDataBinding.ivShotTip.setImageResource(R.drawable.aadyy);
+                bottomTvLp.topMargin = g0.a(85);
+                llShotSide.leftMargin = g0.a(16);
+                llShotSide.rightMargin = g0.a(16);
+                break;
+            case 7:
+                mNeedTakeCount = 1;
+                mDataBinding.ivShotFrame.setImageResource(R.drawable.aadqyyzzzm);
+                mDataBinding.ivShotTip.setImageResource(R.drawable.aass);
+                bottomTvLp.topMargin = g0.a(25);
+                llShotSide.leftMargin = g0.a(51);
+                llShotSide.rightMargin = g0.a(51);
+                break;
+            // mNeedTakeCount stays 0, because results in this mode never reach clickRight.
+            case 8:
+                mDataBinding.llShotSide.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+        // The params are set again so the margin changes take effect.
+        mDataBinding.ivShotTip.setLayoutParams(bottomTvLp);
+        mDataBinding.llShotSide.setLayoutParams(llShotSide);
+        mDataBinding.ivShotBack.setOnClickListener(this);
+        mDataBinding.ivShotOption.setOnClickListener(this);
+        mDataBinding.ivShotConfirm.setOnClickListener(this);
+        mDataBinding.ivShotLight.setOnClickListener(this);
+        mDataBinding.ivShotError.setOnClickListener(this);
+        mDataBinding.ivShotRight.setOnClickListener(this);
+        // Comes last because the camera listener adds to mFlashList, which has to exist first.
+        initCameraView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivShotBack:
+                finish();
+                break;
+            case R.id.ivShotError:
+                clickErr();
+                break;
+            case R.id.ivShotLight:
+                openFlash();
+                break;
+            case R.id.ivShotRight:
+                clickRight();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivShotConfirm) {
+            if (mDataBinding.cameraView.e()) {
+                return;
+            }
+            //拍照
+            mDataBinding.cameraView.i();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import krkz.sdfs.oihg.R;
+
+/**
+ * Binding with no variables for the picture layout.
+ */
+public class FragmentPictureBindingImpl extends FragmentPictureBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // ivNoData must be a TextView in the layout, since slot 1 is cast to one.
+        viewIds.put(R.id.ivNoData, 1);
+        viewIds.put(R.id.rvPicture, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FragmentPictureBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // The size 3 is the root plus two ids.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
+    }
+
+    private FragmentPictureBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        // Starts with a pending rebind, which executeBindings clears without touching views.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public boolean setVariable(int n, @Nullable Object object) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+
+}

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SelectVideoBinding extends media.MediaBaseBinding {
+import flc.ast.databinding.ItemSelectVideoBinding;
+
+public class SelectVideoBinding extends ItemSelectVideoBinding {
   
   // view id -> index in the array returned by mapBindings
   public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

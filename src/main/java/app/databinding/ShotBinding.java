@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ShotBinding extends ShotBaseBinding {
+import flc.ast.databinding.ActivityShotBinding;
+
+public class ShotBinding extends ActivityShotBinding {
   
   // view id -> index in the array returned by mapBindings
   public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

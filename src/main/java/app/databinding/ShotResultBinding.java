@@ -26,6 +26,7 @@ public abstract class ShotResultBinding extends ViewDataBinding {
     public final TextView tvShotResultBusinessName;
     public final TextView tvShotResultFront;
     public final TextView tvShotResultTitle;
+    public final TextView tvShotResultVerso;
     /**
      * Arguments are positional, and many share a type (three RoundImageView, several TextView). A
      * swapped pair still compiles but binds the wrong view, so the subclass must pass its slots in
@@ -52,5 +53,6 @@ public abstract class ShotResultBinding extends ViewDataBinding {
         this.tvShotResultBusinessName = tvShotResultBusinessName;
         this.tvShotResultFront = tvShotResultFront;
         this.tvShotResultTitle = tvShotResultTitle;
+        this.tvShotResultVerso = tvShotResultVerso;
     }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ShotResultBindingImpl;
+import app.databinding.WebDetailsBindingImpl;
+import app.databinding.WordDetailsBindingImpl;
+
 import flc.ast.databinding.ActivityErrorResultBindingImpl;
 import flc.ast.databinding.ActivityGetQrBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
@@ -26,9 +30,6 @@ import flc.ast.databinding.ActivitySelectPicBindingImpl;
 import flc.ast.databinding.ActivitySendBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityShotBindingImpl;
-import flc.ast.databinding.ActivityShotResultBindingImpl;
-import flc.ast.databinding.ActivityWebDetailsBindingImpl;
-import flc.ast.databinding.ActivityWordDetailsBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogMoreBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
@@ -350,19 +351,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHOTRESULT: {
           if("layout/activity_shot_result_0".equals(tag)) {
-            return new ActivityShotResultBindingImpl(component, view);
+            return new ShotResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shot_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBDETAILS: {
           if("layout/activity_web_details_0".equals(tag)) {
-            return new ActivityWebDetailsBindingImpl(component, view);
+            return new WebDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWORDDETAILS: {
           if("layout/activity_word_details_0".equals(tag)) {
-            return new ActivityWordDetailsBindingImpl(component, view);
+            return new WordDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_word_details is invalid. Received: " + tag);
         }
@@ -573,29 +574,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 18 equals the number of mappers added below, so the list does not
+    // The initial capacity of 2 equals the number of mappers added below, so the list does not
     // grow while it is filled.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Each call creates a new set of mapper instances, and the entries are added in a fixed order.
     // Any caller that walks the list consults them in this order.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.valtaza.camera.kit.DataBinderMapperImpl());
-    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
-    result.add(new com.valtaza.file.transfer.DataBinderMapperImpl());
-    result.add(new com.valtaza.imgedit.DataBinderMapperImpl());
-    result.add(new com.valtaza.jigsaw.DataBinderMapperImpl());
-    result.add(new com.valtaza.more.DataBinderMapperImpl());
-    result.add(new com.valtaza.pdf.lib.DataBinderMapperImpl());
-    result.add(new com.valtaza.picselect.DataBinderMapperImpl());
     result.add(new com.valtaza.print.lib.DataBinderMapperImpl());
-    result.add(new com.valtaza.tbs.lib.DataBinderMapperImpl());
-    result.add(new com.thanosfisherman.wifiutils.DataBinderMapperImpl());
-    result.add(new stark.ad.gromore.DataBinderMapperImpl());
-    result.add(new stark.ad.hw.DataBinderMapperImpl());
-    result.add(new stark.ad.ks.DataBinderMapperImpl());
-    result.add(new stark.app.adbd.DataBinderMapperImpl());
-    result.add(new stark.common.basic.DataBinderMapperImpl());
-    result.add(new stark.common.core.DataBinderMapperImpl());
     return result;
   }
 

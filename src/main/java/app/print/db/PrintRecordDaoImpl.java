@@ -2,188 +2,166 @@ package app.print.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.valtaza.print.lib.db.PrintRecord;
 import com.valtaza.print.lib.db.PrintType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.h_2;
-import s1.i_2;
-import s1.m_2;
-import s1.p_2;
-import v1.f_2;
-
 public final class PrintRecordDaoImpl implements PrintRecordDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<PrintRecord> __insertionAdapterOfPrintRecord;
+  public final EntityInsertionAdapter<PrintRecord> __insertionAdapterOfPrintRecord;
 
-  public final h_2<PrintRecord> __deletionAdapterOfPrintRecord;
+  public final EntityDeletionOrUpdateAdapter<PrintRecord> __deletionAdapterOfPrintRecord;
 
-  public final h_2<PrintRecord> __updateAdapterOfPrintRecord;
+  public final EntityDeletionOrUpdateAdapter<PrintRecord> __updateAdapterOfPrintRecord;
 
-  public PrintRecordDaoImpl(m_2 __db) {
+  public PrintRecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPrintRecord = new i_2<PrintRecord>(__db) {
+    this.__insertionAdapterOfPrintRecord = new EntityInsertionAdapter<PrintRecord>(__db) {
       @Override
-      public String c() {
+      protected String createQuery() {
         // nullif binds an id of 0 as NULL rather than 0; OR REPLACE overwrites any existing row
         // the insert conflicts with.
         return "INSERT OR REPLACE INTO `tb_print` (`id`,`printType`,`name`,`createdTime`,`uriStr`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 stmt, PrintRecord value) {
-        // Bind indexes follow the column list in c(): 1 id, 2 printType, 3 name, 4 createdTime, 5
+      protected void bind(SupportSQLiteStatement stmt, PrintRecord value) {
+        // Bind indexes follow the column list in createQuery(): 1 id, 2 printType, 3 name, 4 createdTime, 5
         // uriStr; null strings bind as SQL NULL.
-        stmt.g(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getPrintType() == null) {
-          stmt.i(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, __PrintType_enumToString(value.getPrintType()));
+          stmt.bindString(2, __PrintType_enumToString(value.getPrintType()));
         }
         if (value.getName() == null) {
-          stmt.i(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
-        stmt.g(4, value.getCreatedTime());
+        stmt.bindLong(4, value.getCreatedTime());
         if (value.getUriStr() == null) {
-          stmt.i(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, value.getUriStr());
+          stmt.bindString(5, value.getUriStr());
         }
       }
     };
-    this.__deletionAdapterOfPrintRecord = new h_2<PrintRecord>(__db) {
+    this.__deletionAdapterOfPrintRecord = new EntityDeletionOrUpdateAdapter<PrintRecord>(__db) {
       @Override
-      public String c() {
+      protected String createQuery() {
         return "DELETE FROM `tb_print` WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 stmt, PrintRecord value) {
+      protected void bind(SupportSQLiteStatement stmt, PrintRecord value) {
         // Only the id is bound, so deletion ignores every other field of the record.
-        stmt.g(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfPrintRecord = new h_2<PrintRecord>(__db) {
+    this.__updateAdapterOfPrintRecord = new EntityDeletionOrUpdateAdapter<PrintRecord>(__db) {
       @Override
-      public String c() {
+      protected String createQuery() {
         return "UPDATE OR REPLACE `tb_print` SET `id` = ?,`printType` = ?,`name` = ?,`createdTime` = ?,`uriStr` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 stmt, PrintRecord value) {
-        stmt.g(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, PrintRecord value) {
+        stmt.bindLong(1, value.getId());
         if (value.getPrintType() == null) {
-          stmt.i(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, __PrintType_enumToString(value.getPrintType()));
+          stmt.bindString(2, __PrintType_enumToString(value.getPrintType()));
         }
         if (value.getName() == null) {
-          stmt.i(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
-        stmt.g(4, value.getCreatedTime());
+        stmt.bindLong(4, value.getCreatedTime());
         if (value.getUriStr() == null) {
-          stmt.i(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, value.getUriStr());
+          stmt.bindString(5, value.getUriStr());
         }
         // Parameter 6 is the WHERE key; binding the same id as parameter 1 keeps the row's id
         // unchanged.
-        stmt.g(6, value.getId());
+        stmt.bindLong(6, value.getId());
       }
     };
   }
 
   @Override
   public void insert(final PrintRecord printRecord) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final f_2 _stmt = __insertionAdapterOfPrintRecord.a();
-      try {
-        __insertionAdapterOfPrintRecord.e(_stmt, printRecord);
-        _stmt.z();
-      } finally {
-        // The statement is handed back in this inner finally before m() or j() runs; an exception
-        // skips m() but j() still runs.
-        __insertionAdapterOfPrintRecord.d(_stmt);
-      }
-      __db.m();
+      // insert() binds, runs and hands the shared statement back; an exception skips
+      // setTransactionSuccessful() but endTransaction() still runs.
+      __insertionAdapterOfPrintRecord.insert(printRecord);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<PrintRecord> printRecords) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final f_2 _stmt = __deletionAdapterOfPrintRecord.a();
-      try {
-        // One statement is rebound and run per record inside a single i()/j() bracket; an empty
-        // list runs nothing but still reaches m() and j(), and a null list throws after i() with
-        // j() still running.
-        for (PrintRecord _record : printRecords) {
-          __deletionAdapterOfPrintRecord.e(_stmt, _record);
-          _stmt.q();
-        }
-      } finally {
-        __deletionAdapterOfPrintRecord.d(_stmt);
-      }
-      __db.m();
+      // One statement is rebound and run per record inside a single transaction; an empty list
+      // runs nothing, and a null list throws with endTransaction() still running.
+      __deletionAdapterOfPrintRecord.handleMultiple(printRecords);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final PrintRecord printRecord) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final f_2 _stmt = __updateAdapterOfPrintRecord.a();
-      try {
-        __updateAdapterOfPrintRecord.e(_stmt, printRecord);
-        _stmt.q();
-      } finally {
-        __updateAdapterOfPrintRecord.d(_stmt);
-      }
-      __db.m();
+      __updateAdapterOfPrintRecord.handle(printRecord);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<PrintRecord> findByType(final PrintType printType) {
     final String _sql = "select * from tb_print where printType==? order by createdTime desc";
-    final p_2 _statement = p_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null type binds NULL, and printType == NULL is never true in SQL, so the result is then
     // empty.
     if (printType == null) {
-      _statement.i(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, __PrintType_enumToString(printType));
+      _statement.bindString(_argIndex, __PrintType_enumToString(printType));
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfPrintType = u1.b_2.a(_cursor, "printType");
-      final int _cursorIndexOfName = u1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCreatedTime = u1.b_2.a(_cursor, "createdTime");
-      final int _cursorIndexOfUriStr = u1.b_2.a(_cursor, "uriStr");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPrintType = CursorUtil.getColumnIndexOrThrow(_cursor, "printType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
       // The returned list may be empty but is never null.
       final List<PrintRecord> _result = new ArrayList<PrintRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -222,7 +200,7 @@ public final class PrintRecordDaoImpl implements PrintRecordDao {
     } finally {
       // Cursor and statement are released even when row mapping throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -230,15 +208,15 @@ public final class PrintRecordDaoImpl implements PrintRecordDao {
   public List<PrintRecord> getAll() {
     // Newest first; rows map exactly as in findByType.
     final String _sql = "select * from tb_print order by createdTime desc";
-    final p_2 _statement = p_2.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = u1.c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfPrintType = u1.b_2.a(_cursor, "printType");
-      final int _cursorIndexOfName = u1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCreatedTime = u1.b_2.a(_cursor, "createdTime");
-      final int _cursorIndexOfUriStr = u1.b_2.a(_cursor, "uriStr");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPrintType = CursorUtil.getColumnIndexOrThrow(_cursor, "printType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
       final List<PrintRecord> _result = new ArrayList<PrintRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PrintRecord _item;
@@ -273,7 +251,7 @@ public final class PrintRecordDaoImpl implements PrintRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -104,16 +103,11 @@ public class ErrorResultActivity extends BaseAc<ActivityErrorResultBinding> {
                     //先将crop view显示区域映射回图片区域
                     RectF cropRect = mDataBinding.cropView.getCropRect();
                     Matrix imageViewMatrix = mDataBinding.imageView.getImageViewMatrix();
-                    float[] matrixVal = new float[9];
-                    imageViewMatrix.getValues(matrixVal);
-                    // 图片原尺寸和view的尺寸比例
-                    g matrixTranslate = new g(matrixVal);
                     //逆矩阵
-                    matrixTranslate = matrixTranslate.C();
+                    Matrix matrix = new Matrix();
+                    imageViewMatrix.invert(matrix);
                     // The crop rect is mapped in place, so cropRect is no longer in view
                     // coordinates after this.
-                    Matrix matrix = new Matrix();
-                    matrix.setValues(matrixTranslate.B());
                     matrix.mapRect(cropRect);
                     //映射后裁剪bitmap
                     Bitmap bitmap = Bitmap.createBitmap(errorResultBitmap,

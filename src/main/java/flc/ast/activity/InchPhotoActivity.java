@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.aspose.words.v;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -121,7 +120,7 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
                 // span.
                 float scaleR = mDataBinding.imageView.getMaxScale() - mDataBinding.imageView.getMinScale();
                 float scaleB = mDataBinding.imageView.getMinScale();
-                float scale = v.a(progress * 1.0f, mDataBinding.zoomSeekBar.getMax(), scaleR, scaleB);
+                float scale = progress * 1.0f / mDataBinding.zoomSeekBar.getMax() * scaleR + scaleB;
                 mDataBinding.zoomSeekBar.setProgress(progress);
                 mDataBinding.imageView.zoomTo(scale, 200.0f);
             }

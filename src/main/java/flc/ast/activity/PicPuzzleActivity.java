@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
@@ -163,7 +163,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String imgFilePath = FileUtil.generateFilePath("/MyTemporary", ".png");
-                r.h(r.j(mDataBinding.puzzleView), imgFilePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.puzzleView), imgFilePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(imgFilePath);
             }
 
@@ -181,6 +181,6 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Same folder name that startPrint writes its PNG into.
-        n.e(y.c() + "/MyTemporary");
+        FileUtils.delete(PathUtils.getFilesPathExternalFirst() + "/MyTemporary");
     }
 }

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.blankj.utilcode.util.u0;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.print.lib.Printer;
 
@@ -83,15 +83,15 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
             case R.id.ivPreviewConfirm:
                 // file name is the part after the last separator
                 String fileName;
-                // When u0.i holds for the path, printing gets an empty name and a null bitmap.
-                if (u0.i(previewPath)) {
+                // A blank path gives printing an empty name and a null bitmap.
+                if (StringUtils.isSpace(previewPath)) {
                     fileName = "";
                 } else {
                     int lastSep = previewPath.lastIndexOf(File.separator);
                     // E.g. "/a/b/c.png" gives "c.png". A path with no separator is used whole.
                     fileName = lastSep == -1 ? previewPath : previewPath.substring(lastSep + 1);
                 }
-                Printer.printBitmap(this, fileName, u0.i(previewPath) ? null : BitmapFactory.decodeFile(previewPath));
+                Printer.printBitmap(this, fileName, StringUtils.isSpace(previewPath) ? null : BitmapFactory.decodeFile(previewPath));
                 break;
             default:
                 break;

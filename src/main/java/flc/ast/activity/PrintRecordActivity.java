@@ -1,11 +1,13 @@
 package flc.ast.activity;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.print.lib.Printer;
 import com.valtaza.print.lib.db.PrintDbHelper;
 import com.valtaza.print.lib.db.PrintRecord;
 import com.valtaza.print.lib.db.PrintType;
@@ -13,8 +15,11 @@ import com.valtaza.print.lib.db.PrintType;
 import flc.ast.BaseAc;
 import flc.ast.adapter.PrintRecordAdapter;
 import flc.ast.databinding.ActivityPrintRecordBinding;
+import flc.ast.dialog.DeleteDialog;
 import flc.ast.dialog.PrintMoreDialog;
+import flc.ast.dialog.RenameDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 import krkz.sdfs.oihg.R;
@@ -76,7 +81,41 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
             case R.id.ivPrintRecordMore:
                 PrintMoreDialog moreDialog = new PrintMoreDialog(mContext);
                 moreDialog.setListener(new PrintMoreDialog.MoreListener() {
+                    @Override
+                    public void onRename() {
+                        RenameDialog renameDialog = new RenameDialog(mContext);
+                        renameDialog.setListener(new RenameDialog.RenameListener() {
+                            @Override
+                            public void onRename(String name) {
+                                item.setName(name);
+                                PrintDbHelper.update(item);
+                                mPrintRecordAdapter.notifyItemChanged(position);
+                            }
+                        });
+                        renameDialog.show();
+                    }
 
+                    @Override
+                    public void onPrint() {
+                        Printer.printDoc(PrintRecordActivity.this, item.getName(), Uri.parse(item.getUriStr()));
+                    }
+
+                    @Override
+                    public void onDelete() {
+                        DeleteDialog deleteDialog = new DeleteDialog(mContext);
+                        deleteDialog.setListener(new DeleteDialog.DeleteListener() {
+                            @Override
+                            public void onConfirm() {
+                                PrintDbHelper.delete(Collections.singletonList(item));
+                                mPrintRecordAdapter.removeAt(position);
+                                if (mPrintRecordAdapter.getData().size() == 0) {
+                                    mDataBinding.ivPrintRecordNoData.setVisibility(View.VISIBLE);
+                                    mDataBinding.rvRecordList.setVisibility(View.GONE);
+                                }
+                            }
+                        });
+                        deleteDialog.show();
+                    }
                 });
                 moreDialog.show();
                 break;

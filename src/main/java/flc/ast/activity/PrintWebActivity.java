@@ -53,7 +53,7 @@ public class PrintWebActivity extends BaseAc<ActivityPrintWebBinding> {
                     WebDetailsActivity.webDetailsUrl = mDataBinding.etPrintWeb.getText().toString();
                     startActivity(WebDetailsActivity.class);
                 } else {
-                    ToastUtils.b(R.string.et_print_web_tips2);
+                    ToastUtils.showShort(R.string.et_print_web_tips2);
                 }
                 break;
             default:

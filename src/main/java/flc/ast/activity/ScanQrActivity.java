@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.sigmob.sdk.R;
 import com.valtaza.file.transfer.base.BaseReceiveScanQrActivity1;
+
+import krkz.sdfs.oihg.R;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -16,8 +17,7 @@ public class ScanQrActivity extends BaseReceiveScanQrActivity1 {
 
     @Override
     public int getLayoutId() {
-        // The layout comes from the app's own R, not from the imported com.sigmob.sdk.R.
-        return krkz.sdfs.oihg.R.layout.activity_scan_qr;
+        return R.layout.activity_scan_qr;
     }
 
     @Override
@@ -36,10 +36,8 @@ public class ScanQrActivity extends BaseReceiveScanQrActivity1 {
     @Override
     public void initUI() {
         super.initUI();
-        // The container id resolves through the imported com.sigmob.sdk.R, and the back button
-        // through the app's R.
         RelativeLayout container = findViewById(R.id.container);
-        ImageView ivBack = findViewById(krkz.sdfs.oihg.R.id.ivScanQrBack);
+        ImageView ivBack = findViewById(R.id.ivScanQrBack);
         EventStatProxy.getInstance().statEvent1(this, container);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

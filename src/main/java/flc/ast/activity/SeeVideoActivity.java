@@ -3,7 +3,8 @@ package flc.ast.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.shuyu.gsyvideoplayer.listener.h;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -62,7 +63,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
         videoPlayer.startPlayLogic();
 
         //播放过程监听
-        videoPlayer.setVideoAllCallBack(new h() {
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
 
@@ -201,7 +202,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.PicSelectUtils;
@@ -70,7 +70,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 for (int i = 0; i < picSelectEntities.size(); i++) {
                     // Removing an item shifts the next one into slot i, so i steps back to avoid
                     // skipping it.
-                    if (!n.m(n.h(picSelectEntities.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(picSelectEntities.get(i).getPath()))) {
                         picSelectEntities.remove(i);
                         i--;
                     }
@@ -108,7 +108,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
             switch (selectPicType) {
                 case 9:
                     if (TextUtils.isEmpty(mSelectPath)) {
-                        ToastUtils.b(R.string.select_pic_tips);
+                        ToastUtils.showShort(R.string.select_pic_tips);
                         return;
                     }
                     InchPhotoActivity.inchPhotoPath = mSelectPath;
@@ -117,7 +117,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 case 10:
                     //预览
                     if (TextUtils.isEmpty(mSelectPath)) {
-                        ToastUtils.b(R.string.select_pic_tips);
+                        ToastUtils.showShort(R.string.select_pic_tips);
                         return;
                     }
                     PreviewActivity.previewPath = mSelectPath;
@@ -127,11 +127,11 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 case 11:
                     //拼图
                     if (mPathList.size() < 2) {
-                        ToastUtils.b(R.string.min_pic_tips);
+                        ToastUtils.showShort(R.string.min_pic_tips);
                         return;
                     }
                     if (mPathList.size() > 6) {
-                        ToastUtils.b(R.string.max_pic_tips);
+                        ToastUtils.showShort(R.string.max_pic_tips);
                         return;
                     }
                     // Passes this same list object, not a copy.

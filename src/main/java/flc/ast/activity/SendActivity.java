@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
@@ -175,7 +175,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvSendConfirm) {
-            List<SelectFileBean> selectFileBeanList = SelectedFileManager.getInstance().selectFileList;
+            List<SelectFileBean> selectFileBeanList = SelectedFileManager.getInstance().selectFileBeans;
             // An empty selection shows a toast and does nothing else.
             if (selectFileBeanList.size() == 0) {
                 Toast.makeText(mContext, "请先选择要传送的图片、视频或通讯录好友", Toast.LENGTH_SHORT).show();
@@ -195,8 +195,11 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     contactInfo.setName(selectFileBean.getName());
                     contactInfo.setPhone(selectFileBean.getPhone());
                     contactInfoList.add(contactInfo);
-                    send.add(new TfContactInfo(contactInfoList));
                 }
+            }
+            // All picked contacts travel together as one item.
+            if (contactInfoList.size() > 0) {
+                send.add(new TfContactInfo(contactInfoList));
             }
 
             // The list is stored before GetQrActivity starts.
@@ -210,7 +213,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
         super.onDestroy();
         // The singleton outlives this activity, so clearing it here means the next send starts
         // with nothing selected.
-        SelectedFileManager.getInstance().selectFileList.clear();
+        SelectedFileManager.getInstance().selectFileBeans.clear();
     }
 
     /**
@@ -244,12 +247,12 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
      * files of 1,000,000 bytes give a totalSize of 3,000,000.
      */
     public void refreshBottomData(SelectedFileManager selectedFileManager) {
-        List<SelectFileBean> selectFileBeanList = selectedFileManager.selectFileList;
+        List<SelectFileBean> selectFileBeanList = selectedFileManager.selectFileBeans;
         long totalSize = 0L;
         for (SelectFileBean selectFileBean : selectFileBeanList) {
             totalSize += selectFileBean.getSize();
         }
-        String sizeStr = l.a(totalSize, 1);
+        String sizeStr = ConvertUtils.byte2FitMemorySize(totalSize, 1);
         mDataBinding.tvSendCount.setText(getString(R.string.current_count_name, selectFileBeanList.size(), sizeStr));
 
         if (selectFileBeanList.size() == 0) {

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityGetQrBinding;
@@ -26,6 +26,6 @@ public class SendFileActivity extends BaseAc<ActivityGetQrBinding> {
     @Override
     public void initView() {
         SendFileFragment sendFileFragment = new SendFileFragment();
-        p.a(getSupportFragmentManager(), sendFileFragment, R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), sendFileFragment, R.id.flContainer);
     }
 }

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
             hasSwitch = !hasSwitch;
             mDataBinding.switchButton.setSelected(hasSwitch);
             // The screen and the toast change first, then the new value is stored.
-            ToastUtils.b(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
+            ToastUtils.showShort(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
             MoreUiUtil.setPersonalRecommendOpened(hasSwitch);
         }
     }

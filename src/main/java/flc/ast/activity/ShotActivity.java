@@ -8,9 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.r;
-import com.otaliastudios.cameraview.q;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShotBinding;
@@ -33,7 +40,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     public static int shotType;
     private boolean isOpenFlash;
     private int mNeedTakeCount;
-    private List<com.otaliastudios.cameraview.controls.f> mFlashList;
+    private List<Flash> mFlashList;
     private List<Bitmap> mRetBmpList;
     private Bitmap mCurBmp;
 
@@ -104,14 +111,14 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
         w = k + w > mCurBmp.getWidth() ? mCurBmp.getWidth() - k : w;
         int h = (int) (mDataBinding.ivShotFrame.getHeight() * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
         h = t + h > mCurBmp.getHeight() ? mCurBmp.getHeight() - t : h;
-        return r.b(mCurBmp, k, t, w, h, true);
+        return ImageUtils.clip(mCurBmp, k, t, w, h, true);
     }
 
-    private void handlePicResult(@NonNull q result) {//拍照回调
-        com.otaliastudios.cameraview.size.b size = result.b;
-        result.a(size.a, size.b, new com.otaliastudios.cameraview.a() {//把result转换成Bitmap
+    private void handlePicResult(@NonNull PictureResult result) {//拍照回调
+        Size size = result.getSize();
+        result.toBitmap(size.getWidth(), size.getHeight(), new BitmapCallback() {//把result转换成Bitmap
             @Override
-            public void a(@Nullable Bitmap errorResultBitmap) {
+            public void onBitmapReady(@Nullable Bitmap errorResultBitmap) {
                 // Mode 8 skips the confirm and retake step.
                 if (shotType != 8) {
                     mDataBinding.ivShotTip.setVisibility(View.INVISIBLE);
@@ -136,25 +143,25 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
         int height = DensityUtil.getHeight(mContext);
         // For example, 1080 × 2340 gives an area of 2,527,200.
         int area = width * height;
-        com.otaliastudios.cameraview.size.c maxSize = com.otaliastudios.cameraview.size.d.b(area);
+        SizeSelector maxSize = SizeSelectors.maxArea(area);
 
         //只保留宽度与屏幕宽度相同的尺寸
-        com.otaliastudios.cameraview.size.c closestRatio = com.otaliastudios.cameraview.size.d.h(size -> isWidthMatch(width, size));
+        SizeSelector closestRatio = SizeSelectors.withFilter(size -> isWidthMatch(width, size));
 
         //组合两个尺寸选择器
-        com.otaliastudios.cameraview.size.c finalSize = com.otaliastudios.cameraview.size.d.a(maxSize, closestRatio);
+        SizeSelector finalSize = SizeSelectors.and(maxSize, closestRatio);
 
         //设置图片输出尺寸。注意是图片尺寸
         mDataBinding.cameraView.setPictureSize(finalSize);
 
-        mDataBinding.cameraView.addCameraListener(new com.otaliastudios.cameraview.c() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void c(@NonNull com.otaliastudios.cameraview.e options) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
                 //序号0的闪光模式放在首位，序号3的放在其后，供开关闪光灯切换
-                List<com.otaliastudios.cameraview.controls.f> list = new ArrayList<>(options.a());
+                List<Flash> list = new ArrayList<>(options.getSupportedFlash());
                 // openFlash reads index 0 and index 1, so both modes have to be present here.
-                for (com.otaliastudios.cameraview.controls.f flash : list) {
+                for (Flash flash : list) {
                     if (flash.ordinal() == 0) {
                         mFlashList.add(0, flash);
                     } else if (flash.ordinal() == 3) {
@@ -164,7 +171,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
             }
 
             @Override
-            public void d(@NonNull q result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 handlePicResult(result);
             }
         });
@@ -188,8 +195,8 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     /**
      * Compares width only, so sizes of any height pass.
      */
-    private static boolean isWidthMatch(int width, com.otaliastudios.cameraview.size.b size) {
-        return size.a == width;
+    private static boolean isWidthMatch(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     @Override
@@ -211,33 +218,33 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aazhengmian);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadqsfzzm);
-                bottomTvLp.topMargin = g0.a(85);
-                llShotSide.leftMargin = g0.a(16);
-                llShotSide.rightMargin = g0.a(16);
+                bottomTvLp.topMargin = SizeUtils.dp2px(85);
+                llShotSide.leftMargin = SizeUtils.dp2px(16);
+                llShotSide.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 5:
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadqyhkzm);
-                bottomTvLp.topMargin = g0.a(85);
-                llShotSide.leftMargin = g0.a(16);
-                llShotSide.rightMargin = g0.a(16);
+                bottomTvLp.topMargin = SizeUtils.dp2px(85);
+                llShotSide.leftMargin = SizeUtils.dp2px(16);
+                llShotSide.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 6:
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadyy);
-                bottomTvLp.topMargin = g0.a(85);
-                llShotSide.leftMargin = g0.a(16);
-                llShotSide.rightMargin = g0.a(16);
+                bottomTvLp.topMargin = SizeUtils.dp2px(85);
+                llShotSide.leftMargin = SizeUtils.dp2px(16);
+                llShotSide.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 7:
                 mNeedTakeCount = 1;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aadqyyzzzm);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aass);
-                bottomTvLp.topMargin = g0.a(25);
-                llShotSide.leftMargin = g0.a(51);
-                llShotSide.rightMargin = g0.a(51);
+                bottomTvLp.topMargin = SizeUtils.dp2px(25);
+                llShotSide.leftMargin = SizeUtils.dp2px(51);
+                llShotSide.rightMargin = SizeUtils.dp2px(51);
                 break;
             // mNeedTakeCount stays 0, because results in this mode never reach clickRight.
             case 8:
@@ -284,11 +291,11 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivShotConfirm) {
-            if (mDataBinding.cameraView.e()) {
+            if (mDataBinding.cameraView.isTakingPicture()) {
                 return;
             }
             //拍照
-            mDataBinding.cameraView.i();
+            mDataBinding.cameraView.takePicture();
         }
     }
 }

@@ -3,6 +3,9 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.pdf.lib.model.PdfUtil;
 import com.valtaza.print.lib.Printer;
@@ -15,10 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import krkz.sdfs.oihg.R;
-
-import util.BitmapFiles;
-import util.FileUtil2;
-import util.PathUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -58,7 +57,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
                 mDataBinding.tvShotResultTitle.setText(R.string.id_card_print_name);
                 mDataBinding.tvShotResultFront.setText(R.string.id_card_front_name);
                 Glide.with(mContext).load(shotResultList.get(0)).into(mDataBinding.ivShotResultFront);
-                mDataBinding.tvShotResultFront.setText(R.string.id_card_reverse_name);
+                mDataBinding.tvShotResultVerso.setText(R.string.id_card_reverse_name);
                 Glide.with(mContext).load(shotResultList.get(1)).into(mDataBinding.ivShotResultVerso);
                 break;
             case 5:
@@ -67,7 +66,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
                 mDataBinding.tvShotResultTitle.setText(R.string.bank_card_print_name);
                 mDataBinding.tvShotResultFront.setText(R.string.bank_card_front_name);
                 Glide.with(mContext).load(shotResultList.get(0)).into(mDataBinding.ivShotResultFront);
-                mDataBinding.tvShotResultFront.setText(R.string.bank_card_reverse_name);
+                mDataBinding.tvShotResultVerso.setText(R.string.bank_card_reverse_name);
                 Glide.with(mContext).load(shotResultList.get(1)).into(mDataBinding.ivShotResultVerso);
                 break;
             case 6:
@@ -76,7 +75,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
                 mDataBinding.tvShotResultTitle.setText(R.string.driver_license_print_name);
                 mDataBinding.tvShotResultFront.setText(R.string.driver_license_one_name);
                 Glide.with(mContext).load(shotResultList.get(0)).into(mDataBinding.ivShotResultFront);
-                mDataBinding.tvShotResultFront.setText(R.string.driver_license_two_name);
+                mDataBinding.tvShotResultVerso.setText(R.string.driver_license_two_name);
                 Glide.with(mContext).load(shotResultList.get(1)).into(mDataBinding.ivShotResultVerso);
                 break;
             case 7:
@@ -100,7 +99,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Removes the MyTemporary folder under the app path when the screen goes away.
-        FileUtil2.delete(PathUtil.getAppPath() + "/MyTemporary");
+        FileUtils.delete(PathUtils.getFilesPathExternalFirst() + "/MyTemporary");
     }
 
     @Override
@@ -131,7 +130,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
                             List<String> strings = new ArrayList<>();
                             for (Bitmap b : shotResultList) {
                                 String path = FileUtil.generateFilePath("/MyTemporary", ".png");
-                                BitmapFiles.save(b, path, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(b, path, Bitmap.CompressFormat.PNG);
                                 strings.add(path);
                             }
                             // Emits once, with the complete list, after every file is written.
@@ -140,9 +139,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
 
                         @Override
                         public void accept(List<String> pathList) {
-                            // Inside this anonymous class, this is the callback object, not the
-                            // activity.
-                            PdfUtil.img2Pdf(pathList, new PdfResultCallback(this));
+                            PdfUtil.img2Pdf(pathList, new PdfResultCallback(ShotResultActivity.this));
                         }
                     });
                     break;

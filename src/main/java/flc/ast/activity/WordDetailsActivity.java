@@ -5,16 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.print.lib.Printer;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import flc.ast.BaseAc;
 
 import krkz.sdfs.oihg.R;
-
-import text.PathJoiner;
-import util.FileUtil2;
-import util.PathUtil;
 
 import stark.common.basic.media.MediaInfo;
 
@@ -56,18 +54,18 @@ public class WordDetailsActivity extends BaseAc<WordDetailsBinding> {
     @Override
     public void initData() {
         String path = wordDetailsBean.getPath();
-        String bsReaderTemp = PathUtil.getAppPath();
+        String bsReaderTemp = PathUtils.getFilesPathExternalFirst();
         // The root must end with a slash before the temp folder name is joined on.
         if (!bsReaderTemp.endsWith("/")) {
-            bsReaderTemp = PathJoiner.join(bsReaderTemp, "/");
+            bsReaderTemp = bsReaderTemp + "/";
         }
-        String tbsReaderTemp = PathJoiner.join(bsReaderTemp, "tbs/TbsReaderTemp/");
+        String tbsReaderTemp = bsReaderTemp + "tbs/TbsReaderTemp/";
         Bundle bundle = new Bundle();
         bundle.putString("filePath", path);
         bundle.putString("tempPath", tbsReaderTemp);
         // preOpen is keyed on the file extension. If it returns false, openFile is skipped and the
         // container stays empty.
-        boolean preOpen = mTbsReaderView.preOpen(FileUtil2.getExtension(path), false);
+        boolean preOpen = mTbsReaderView.preOpen(FileUtils.getFileExtension(path), false);
         if (preOpen) {
             mTbsReaderView.openFile(bundle);
         }

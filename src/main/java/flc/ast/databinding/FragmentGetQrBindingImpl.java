@@ -24,9 +24,7 @@ public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
     static {
         viewIds.put(R.id.ivGetQrBack, 1);
-        // This id comes from another R class than the rest. It must still match the RelativeLayout
-        // in this layout, or the cast in the constructor fails.
-        viewIds.put(com.sigmob.sdk.R.id.container, 2);
+        viewIds.put(R.id.container, 2);
         viewIds.put(R.id.flGetQr, 3);
         viewIds.put(R.id.ivQrCode, 4);
     }

@@ -45,7 +45,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
             // An empty field keeps the dialog open and returns without calling the listener, so
             // onRename never receives an empty string.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.et_rename_tips);
+                ToastUtils.showShort(R.string.et_rename_tips);
                 return;
             }
             // The name is passed exactly as typed, without trimming, so whitespace-only input gets

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.databinding.FragmentHouseBinding;
 import flc.ast.util.ScaleAlphaPageTransformer;
@@ -89,7 +89,7 @@ public class HouseFragment extends BaseNoModelFragment<FragmentHouseBinding> {
             } else {
                 ivHomeBanner[i].setImageResource(R.drawable.page_focuese);
             }
-            ivHomeBanner[i].setPadding(g0.a(8.0F), 0, g0.a(8.0F), 0);
+            ivHomeBanner[i].setPadding(SizeUtils.dp2px(8.0F), 0, SizeUtils.dp2px(8.0F), 0);
             mDataBinding.pointsLayout.addView(ivHomeBanner[i]);
         }
         mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -21,15 +21,14 @@ import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.utils.ContactUtil;
 
 /**
- * Shows contacts kept as a JSON list under the "contact" key in SpUtils. It has no click handling.
+ * Shows contacts kept as a JSON list under the "contact" key in SPUtils. It has no click handling.
  */
 public class RecMailListFragment extends BaseNoModelFragment<FragmentMailListBinding> {
     private RecMailListAdapter mMailListAdapter;
 
     @Override
     public void initData() {
-        SpUtils spUtils = SpUtils.getInstance();
-        String s = spUtils.sp.getString("contact", "");
+        String s = SPUtils.getInstance().getString("contact", "");
         // The TypeToken keeps the element type so Gson builds ContactInfo objects, not plain maps.
         List<ContactInfo> contactInfos = GsonUtils.fromJson(s, new TypeToken<List<ContactInfo>>() {
         }.getType());
@@ -68,12 +67,11 @@ public class RecMailListFragment extends BaseNoModelFragment<FragmentMailListBin
         if (mMailListAdapter.getData().size() == 0) {
             mDataBinding.noData.setVisibility(View.VISIBLE);
             mDataBinding.mailList.setVisibility(View.GONE);
-            ToastUtils.b(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
         }
 
         // Saving the now-empty adapter data replaces the stored JSON with an empty list.
-        SpUtils instance = SpUtils.getInstance();
         String json = GsonUtils.toJson(mMailListAdapter.getData());
-        instance.sp.edit().putString("contact", json).apply();
+        SPUtils.getInstance().put("contact", json);
     }
 }

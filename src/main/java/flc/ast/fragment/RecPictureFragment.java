@@ -58,7 +58,7 @@ public class RecPictureFragment extends BaseNoModelFragment<FragmentPictureBindi
         if (imgBeans.size() == 0) {
             mDataBinding.noData.setVisibility(View.VISIBLE);
             mDataBinding.pictureList.setVisibility(View.GONE);
-            ToastUtils.b(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
         }
     }
 
@@ -136,7 +136,7 @@ public class RecPictureFragment extends BaseNoModelFragment<FragmentPictureBindi
             if (imgBeans.size() == 0) {
                 mDataBinding.noData.setVisibility(View.VISIBLE);
                 mDataBinding.pictureList.setVisibility(View.GONE);
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
         }
     }

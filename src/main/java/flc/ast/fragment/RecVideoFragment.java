@@ -58,7 +58,7 @@ public class RecVideoFragment extends BaseNoModelFragment<FragmentVideoBinding> 
         if (videoBeans.size() == 0) {
             mDataBinding.noData.setVisibility(View.VISIBLE);
             mDataBinding.videoList.setVisibility(View.GONE);
-            ToastUtils.b(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
         }
     }
 
@@ -136,7 +136,7 @@ public class RecVideoFragment extends BaseNoModelFragment<FragmentVideoBinding> 
             if (videoBeans.size() == 0) {
                 mDataBinding.noData.setVisibility(View.VISIBLE);
                 mDataBinding.videoList.setVisibility(View.GONE);
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.file.transfer.base.BaseReceiveFragment;
 import com.valtaza.file.transfer.core.FileInfo;
@@ -71,13 +71,13 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Back and home are handled identically: ScanQrActivity is passed to a.a and then this
+        // Back and home are handled identically: ScanQrActivity is finished and then this
         // activity finishes.
         if (id == R.id.ivReceiveFileBack) {
-            a.a(ScanQrActivity.class);
+            ActivityUtils.finishActivity(ScanQrActivity.class);
             getActivity().finish();
         } else if (id == R.id.tvReceiveFileHome) {
-            a.a(ScanQrActivity.class);
+            ActivityUtils.finishActivity(ScanQrActivity.class);
             getActivity().finish();
         }
     }
@@ -96,9 +96,9 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
             mDataBinding.videoText.setVisibility(View.VISIBLE);
             mDataBinding.mailListText.setVisibility(View.VISIBLE);
             mDataBinding.homeButton.setVisibility(View.VISIBLE);
-            mDataBinding.picText.setText(getString(R.string.pic_count_name, picCount, l.a(picSize, 1)));
-            mDataBinding.videoText.setText(getString(R.string.video_count_name, videoCount, l.a(videoSize, 1)));
-            mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, mailListCount, l.a(mailListSize, 1)));
+            mDataBinding.picText.setText(getString(R.string.pic_count_name, picCount, ConvertUtils.byte2FitMemorySize(picSize, 1)));
+            mDataBinding.videoText.setText(getString(R.string.video_count_name, videoCount, ConvertUtils.byte2FitMemorySize(videoSize, 1)));
+            mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, mailListCount, ConvertUtils.byte2FitMemorySize(mailListSize, 1)));
         }
     }
 
@@ -133,10 +133,10 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
             // For contacts the "size" grows by one per received transfer, not by bytes.
             mailListSize += 1;
             // 获取本地缓存的所有通讯录
-            String s = d0.b().a.getString("contact","");
+            String s = SPUtils.getInstance().getString("contact", "");
             Type type = new TypeToken<List<ContactInfo>>() {
             }.getType();
-            List<ContactInfo> allLocalMailListInfos = q.a(s, type);
+            List<ContactInfo> allLocalMailListInfos = GsonUtils.fromJson(s, type);
             List<ContactInfo> contactInfoList = tfConForMailInfo.getContactInfoList();
             // A transfer without a contact list returns before the cache is touched. The counters
             // above were already incremented.
@@ -154,9 +154,9 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
                     allLocalMailListInfos.add(contactInfo);
                 }
             }
-            String json = q.c(allLocalMailListInfos);
+            String json = GsonUtils.toJson(allLocalMailListInfos);
             // apply() writes in the background, so the call returns before the data is on disk.
-            d0.b().a.edit().putString("contact",json).apply();
+            SPUtils.getInstance().put("contact", json);
         }
     }
 }

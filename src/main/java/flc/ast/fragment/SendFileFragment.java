@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.valtaza.file.transfer.base.BaseSendFragment;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
@@ -41,7 +41,7 @@ public class SendFileFragment extends BaseSendFragment<FragmentSendFileBinding> 
 
         long size1 = 0, size2 = 0, size3 = 0;
         int num1 = 0, num2 = 0, num3 = 0;
-        List<SelectFileBean> selectedFiles = SelectedFileManager.getInstance().selectedFiles;
+        List<SelectFileBean> selectedFiles = SelectedFileManager.getInstance().selectFileBeans;
         for (SelectFileBean selectFileBean : selectedFiles) {
             // Type 1 fills the picture text, 2 the video text and 3 the contact text.
             // VideoFragment stores videos as 2. Any other type is left out of the totals.
@@ -58,9 +58,9 @@ public class SendFileFragment extends BaseSendFragment<FragmentSendFileBinding> 
             }
         }
 
-        mDataBinding.picText.setText(getString(R.string.pic_count_name, num1, l.a(size1, 1)));
-        mDataBinding.videoText.setText(getString(R.string.video_count_name, num2, l.a(size2, 1)));
-        mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, num3, l.a(size3, 1)));
+        mDataBinding.picText.setText(getString(R.string.pic_count_name, num1, ConvertUtils.byte2FitMemorySize(size1, 1)));
+        mDataBinding.videoText.setText(getString(R.string.video_count_name, num2, ConvertUtils.byte2FitMemorySize(size2, 1)));
+        mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, num3, ConvertUtils.byte2FitMemorySize(size3, 1)));
     }
 
     @Override
@@ -72,11 +72,11 @@ public class SendFileFragment extends BaseSendFragment<FragmentSendFileBinding> 
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivSendFileBack) {
-            a.a(GetQrActivity.class);
+            ActivityUtils.finishActivity(GetQrActivity.class);
             getActivity().finish();
         } else if (id == R.id.tvSendFileHome) {
-            a.a(GetQrActivity.class);
-            a.a(SendActivity.class);
+            ActivityUtils.finishActivity(GetQrActivity.class);
+            ActivityUtils.finishActivity(SendActivity.class);
             getActivity().finish();
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-import com.valtaza.picselect.utils.a;
+import com.valtaza.picselect.utils.PicSelectUtils;
 
 import flc.ast.activity.SendActivity;
 import flc.ast.adapter.VideoSelectAdapter;
@@ -56,7 +56,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(a.a(mContext, 2));
+                emitter.onNext(PicSelectUtils.getMediaList(mContext, 2));
             }
         });
     }
@@ -66,9 +66,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         // accept adds to this list, so it must exist before the background load finishes.
         mSelectMediaEntityList = new ArrayList<>();
         instance = SelectedFileManager.getInstance();
-        // This is the same list object as instance.selectedFiles, so the search below and the
-        // add/remove act on one list.
-        mSelectFileBeans = instance.selectedFiles;
+        mSelectFileBeans = instance.selectFileBeans;
         mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mVideoSelectAdapter = new VideoSelectAdapter();
         mDataBinding.videoList.setAdapter(mVideoSelectAdapter);
@@ -103,9 +101,9 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         //没有重复的添加，反之删除
         if (isContain) {
             // remove(int) removes by index, which is the position found above.
-            instance.selectedFiles.remove(num);
+            instance.selectFileBeans.remove(num);
         } else {
-            instance.selectedFiles.add(new SelectFileBean(mVideoSelectAdapter.getItem(position).getUri(),
+            instance.selectFileBeans.add(new SelectFileBean(mVideoSelectAdapter.getItem(position).getUri(),
                 mVideoSelectAdapter.getItem(position).getMediaName(), "", 2, mVideoSelectAdapter.getItem(position).getSize()));
         }
         ((SendActivity) mContext).refreshBottomData(instance);
@@ -115,13 +113,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         for (SelectMediaEntity selectMediaEntity : mSelectMediaEntityList) {
             // Only unchecked items are added, so items already ticked are not added twice.
             if (!selectMediaEntity.isChecked()) {
-                instance.selectedFiles.add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", 2, selectMediaEntity.getSize()));
+                instance.selectFileBeans.add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", 2, selectMediaEntity.getSize()));
             }
             if (isSelect) {
                 selectMediaEntity.setChecked(true);
             } else {
                 // Deselecting clears the whole shared list, including files picked in other tabs.
-                instance.selectedFiles.clear();
+                instance.selectFileBeans.clear();
                 selectMediaEntity.setChecked(false);
             }
         }

@@ -69,10 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    // Both dependency mappers are consulted for layouts this module does not map itself.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The dependency mapper is consulted for layouts this module does not map itself.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;
   }
 

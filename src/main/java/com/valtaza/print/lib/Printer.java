@@ -1,18 +1,20 @@
 package com.valtaza.print.lib;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.print.PrintAttributes;
-import android.print.PrintAttributes.MediaSize;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Keep;
+import androidx.print.PrintHelper;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.print.lib.db.PrintDbHelper;
 import com.valtaza.print.lib.db.PrintRecord;
@@ -20,9 +22,9 @@ import com.valtaza.print.lib.db.PrintType;
 
 import printadapter.DocPrintAdapter;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
-
-import printhelper.PrintHelper;
 
 /**
  * 打印相关帮助类
@@ -39,17 +41,9 @@ public class Printer {
             , PrintHelper.OnPrintFinishCallback onFinishCallback) {
         PrintHelper printHelper = new PrintHelper(activity);
         if (bitmap != null) {
-            PrintManager printManager =
-                    (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-            // Square bitmaps count as portrait.
-            boolean portraitMode = bitmap.getWidth() <= bitmap.getHeight();
-            MediaSize mediaSize = portraitMode ? MediaSize.UNKNOWN_PORTRAIT :
-                    MediaSize.UNKNOWN_LANDSCAPE;
-            PrintAttributes printAttributes = new PrintAttributes.Builder().setMediaSize(mediaSize)
-                    .setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
-            int scaleMode = 2;
-            printManager.print(printTitle,
-                    printHelper.new PrintBitmapAdapter(printTitle, scaleMode, bitmap, onFinishCallback), printAttributes);
+            // PrintHelper's defaults: the image fills the page, in colour; square bitmaps count
+            // as portrait.
+            printHelper.printBitmap(printTitle, bitmap, onFinishCallback);
         }
     }
 
@@ -66,10 +60,11 @@ public class Printer {
         docPrintAdapter.finishCallback = new PrintFinishCallback() {
             @Override
             public void onPrintFinish() {
-                Log.d(TAG, "printDoc: printJob.isCompleted = " + printJob.isCompleted());
-                // A history record is stored only for a completed job. Cancelled or failed jobs
-                // only trigger the caller's callback.
-                if (printJob.isCompleted()) {
+                // The job is usually still queued when the adapter finishes, so a record is stored
+                // unless the job was cancelled or failed. Without a print service there is no job.
+                boolean stopped = printJob != null && (printJob.isCancelled() || printJob.isFailed());
+                Log.d(TAG, "printDoc: printJob stopped = " + stopped);
+                if (!stopped) {
                     String readName = title;
                     if (TextUtils.isEmpty(title)) {
                         readName = jobName;
@@ -107,25 +102,40 @@ public class Printer {
                 }
             }
         };
-        int scaleMode = 2;
-        PrintHelper.PrintUriAdapter uriAdapter = printHelper.new PrintUriAdapter(title, imgUri, finishCallback, scaleMode);
-        PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-        PrintAttributes.Builder builder = new PrintAttributes.Builder();
-        builder.setColorMode(PrintAttributes.COLOR_MODE_COLOR);
-        // Uri images always request landscape media, unlike the Bitmap path, which picks the
-        // orientation from the image shape.
-        builder.setMediaSize(MediaSize.UNKNOWN_LANDSCAPE);
-        printManager.print(title, uriAdapter, builder.build());
+        // PrintHelper's defaults: the image fills the page, in colour, on landscape media.
+        try {
+            printHelper.printBitmap(title, imgUri, finishCallback);
+        } catch (FileNotFoundException e) {
+            Log.e(TAG, "printBitmap: ", e);
+        }
     }
 
     private static PrintRecord createPrintRecord(PrintType printType, String title, Uri uri) {
         PrintRecord printRecord = new PrintRecord();
         printRecord.setPrintType(printType);
         printRecord.setName(title);
-        // uri must be non-null here, because toString() is called on it.
-        printRecord.setUriStr(uri.toString());
+        // The record screen opens uriStr as a file path.
+        printRecord.setUriStr(filePath(uri));
         printRecord.setCreatedTime(System.currentTimeMillis());
         return printRecord;
+    }
+
+    /**
+     * A file's path; a content: document is copied into the app's folder first.
+     */
+    private static String filePath(Uri uri) {
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        File file = new File(PathUtils.getFilesPathExternalFirst() + "/print", System.currentTimeMillis() + ".pdf");
+        try {
+            if (FileIOUtils.writeFileFromIS(file, Utils.getApp().getContentResolver().openInputStream(uri))) {
+                return file.getPath();
+            }
+        } catch (FileNotFoundException e) {
+            Log.e(TAG, "filePath: ", e);
+        }
+        return uri.toString();
     }
 
     /**

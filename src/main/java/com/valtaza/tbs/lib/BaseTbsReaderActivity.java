@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
-
-import j.f_2;
-
-import o2.e_2;
-import o2.l_2;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -50,18 +47,17 @@ public abstract class BaseTbsReaderActivity<DB extends ViewDataBinding> extends 
     }
 
     private void openFile() {
-        String sdcardPath = l_2.c();
+        String sdcardPath = PathUtils.getFilesPathExternalFirst();
         // The endsWith check avoids a doubled slash when the base path already ends in one.
-        String tbsTmpDirPath = f_2.a(!sdcardPath.endsWith("/") ? f_2.a(sdcardPath, "/") : sdcardPath,
-            "tbs/TbsReaderTemp/");
-        boolean createTmpDirOk = e_2.a(e_2.h(tbsTmpDirPath));
+        String tbsTmpDirPath = (!sdcardPath.endsWith("/") ? sdcardPath + "/" : sdcardPath) + "tbs/TbsReaderTemp/";
+        boolean createTmpDirOk = FileUtils.createOrExistsDir(FileUtils.getFileByPath(tbsTmpDirPath));
         // The directory result is only logged; opening continues even if creation failed.
         Log.d(tag, "createTmpDirOk = " + createTmpDirOk);
         String filePath = getOpenFilePath();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
         bundle.putString("tempPath", tbsTmpDirPath);
-        boolean ret = mTbsReaderView.preOpen(e_2.i(filePath), false);
+        boolean ret = mTbsReaderView.preOpen(FileUtils.getFileExtension(filePath), false);
         Log.d(tag, "preOpen ret = " + ret);
         // openFile runs only when preOpen accepts the file; otherwise nothing is shown and no
         // error is raised.

@@ -19,10 +19,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
-import com.king.zxing.util.a;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.king.zxing.util.CodeUtils;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -52,7 +52,7 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
     private boolean hasGoFileSend = false;
 
     public int configQrCodeHeight() {
-        return g0.a(300f);
+        return SizeUtils.dp2px(300f);
     }
 
     public void onAfterGoFileSendActivity() {
@@ -91,9 +91,9 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
     }
 
     private String getIp() {
-        String res = w.a(true);
+        String res = NetworkUtils.getIPAddress(true);
         try {
-            WifiManager wifiManager = (WifiManager) q0.a().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
             String ip = "";
             if (wifiManager != null) {
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
@@ -140,7 +140,7 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
         if (TextUtils.isEmpty(ip)) {
             ip = INVALID_IP;
         }
-        Bitmap bitmap = a.a(ip, height);
+        Bitmap bitmap = CodeUtils.createQRCode(ip, height);
         qrView.setImageBitmap(bitmap);
     }
 

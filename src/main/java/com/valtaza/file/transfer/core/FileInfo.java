@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -89,6 +89,6 @@ public class FileInfo implements Transferable {
 
     @Override
     public String toString() {
-        return q.c(this);
+        return GsonUtils.toJson(this);
     }
 }

@@ -2,7 +2,7 @@ package com.valtaza.file.transfer.core;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public class TfContactInfo implements Transferable {
         this.contactInfoList = contactInfoList;
         size = 0;
         if (contactInfoList != null && contactInfoList.size() > 0) {
-            String infoStr = q.c(contactInfoList);
+            String infoStr = GsonUtils.toJson(contactInfoList);
             size = infoStr.getBytes().length;
         }
     }
@@ -51,7 +51,7 @@ public class TfContactInfo implements Transferable {
         if (contactInfoList == null || contactInfoList.size() == 0) {
             return null;
         }
-        String json = q.c(contactInfoList);
+        String json = GsonUtils.toJson(contactInfoList);
         return new ByteArrayInputStream(json.getBytes());
     }
 

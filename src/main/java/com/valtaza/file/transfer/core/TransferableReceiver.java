@@ -6,9 +6,9 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -71,17 +71,14 @@ public class TransferableReceiver implements Runnable {
     private TfContactInfo saveContact(InputStream is) {
         TfContactInfo tfContactInfo = null;
         try {
-            int len;
-            len = is.available();
-            if (len <= 0) {
+            // The sender closes the connection after the list, so read up to the end.
+            byte[] bytes = readBytes(is, Integer.MAX_VALUE);
+            if (bytes.length == 0) {
                 return null;
             }
-
-            byte[] bytes = new byte[len];
-            is.read(bytes);
             String json = new String(bytes);
             Log.i("fileTransfer", "saveContact : json = " + json);
-            List<ContactInfo> infoList = q.a(json, new TypeToken<List<ContactInfo>>() {
+            List<ContactInfo> infoList = GsonUtils.fromJson(json, new TypeToken<List<ContactInfo>>() {
             }.getType());
             tfContactInfo = new TfContactInfo(infoList);
             ContactUtil.addAllContact(infoList);
@@ -95,7 +92,7 @@ public class TransferableReceiver implements Runnable {
     private Uri saveFile(FileInfo fileInfo, InputStream is) {
         FileType fileType = fileInfo.getFileType();
         String fileName = fileInfo.getFileName();
-        Application application = q0.a();
+        Application application = Utils.getApp();
         Uri uri;
         switch (fileType) {
             case IMAGE:
@@ -132,7 +129,7 @@ public class TransferableReceiver implements Runnable {
             if (transferableType == TransferableType.FILE) {
                 String desc = new String(descBytes);
                 /*======= 保存为文件 =======*/
-                FileInfo info = q.b().fromJson(desc, FileInfo.class);
+                FileInfo info = GsonUtils.getGson().fromJson(desc, FileInfo.class);
                 transferable = info;
                 Uri uri = saveFile(info, is);
                 info.setUriStr(uri != null ? uri.toString() : null);
@@ -154,7 +151,7 @@ public class TransferableReceiver implements Runnable {
         boolean finalIsSuccess = isSuccess;
         if (mCallback != null) {
             Transferable finalTransferable = transferable;
-            j0.a(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mCallback.onComplete(finalIsSuccess, finalTransferable);

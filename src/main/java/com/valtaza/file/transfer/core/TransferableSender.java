@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public class TransferableSender implements Runnable {
             }
 
             // 4、读取数据内容，并写入
-            InputStream is = mTransferable.getContentInputStream(q0.a());
+            InputStream is = mTransferable.getContentInputStream(Utils.getApp());
             isSuccess = IOUtil.write(is, os);
         } catch (IOException e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class TransferableSender implements Runnable {
             IOUtil.close(mSocket);
             if (mCallback != null) {
                 final boolean finalIsSuccess = isSuccess;
-                j0.a(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mCallback.onComplete(mTransferable, finalIsSuccess);

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.Utils;
 import com.itextpdf.kernel.colors.DeviceRgb;
 import com.itextpdf.kernel.font.PdfFont;
 import com.itextpdf.kernel.font.PdfFontFactory;
@@ -15,7 +14,6 @@ import com.itextpdf.kernel.pdf.PdfWriter;
 import com.itextpdf.layout.Document;
 import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.element.Text;
-import com.itextpdf.text.Font;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,17 +24,12 @@ import java.util.List;
 
 import paths.PathJoiner;
 
-import docconvert.DocConverter;
-
 import fileutil.PathUtil;
-import fileutil.UriUtil;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import pdftask.DocOptions;
-import pdftask.DocToPdfTask;
 import pdftask.Img2PdfTask;
 import pdftask.Pdf2ImgTask;
 
@@ -54,27 +47,6 @@ public class PdfUtil {
      * Default text colour, opaque black.
      */
     private static final int DEF_FONT_COLOR = Color.parseColor("#000000");
-
-    /**
-     * 文件转PDF.
-     */
-    private static void doc2Pdf(Uri docUri,  IText2PdfListener listener) {
-        // Fixed defaults, including "A4", the Times Roman family and size value 11, are passed to
-        // DocOptions. The output name is left null.
-        Font.FontFamily fontFamily = Font.FontFamily.valueOf("TIMES_ROMAN");
-        DocOptions options = new DocOptions(null, "A4", false, null, docUri, 11, fontFamily, PdfConst.DEF_FONT_COLOR, -1);
-        doc2Pdf(options,listener);
-    }
-
-    /**
-     * 文件转PDF.
-     */
-    private static void doc2Pdf(Uri docUri, String outFileName,  IText2PdfListener listener) {
-        // Same defaults as the overload above, but with an explicit output name.
-        Font.FontFamily fontFamily = Font.FontFamily.valueOf("TIMES_ROMAN");
-        DocOptions options = new DocOptions(outFileName, "A4", false, null, docUri, 11, fontFamily, PdfConst.DEF_FONT_COLOR, -1);
-        doc2Pdf(options,listener);
-    }
 
     /**
      * Blocking work. It writes one A4 page of text to a fresh work-folder path and returns that
@@ -170,17 +142,6 @@ public class PdfUtil {
         createPdf(text,DEF_FONT_SIZE,DEF_FONT_COLOR,callback);
     }
 
-    /**
-     * 文件转PDF.
-     */
-    private static void doc2Pdf(DocOptions options, IText2PdfListener listener) {
-        // The converter is built on the application context, so no Activity is held. ".doc" is the
-        // extension handed to the task.
-        DocConverter converter = new DocConverter(Utils.getApp());
-        DocToPdfTask task = new DocToPdfTask(converter, options, ".doc", listener);
-        task.execute();
-    }
-
     public static String getPdfFolder() {
         // All PDFs created without an explicit folder land under the base directory's work/pdf
         // path.
@@ -226,6 +187,6 @@ public class PdfUtil {
      */
     public static void pdf2Img(String pdfPath, IPdf2ImgListener listener) {
         // A plain file path is wrapped into a file Uri so that both overloads share one task.
-        pdf2Img(UriUtil.fromFile(new File(pdfPath)), listener);
+        pdf2Img(Uri.fromFile(new File(pdfPath)), listener);
     }
 }

@@ -1,0 +1,8 @@
+package com.valtaza.print.lib;
+
+/**
+ * Called when a print job started by {@link Printer} is finished with.
+ */
+public interface PrintFinishCallback {
+    void onPrintFinish();
+}

@@ -1,0 +1,52 @@
+package flc.ast.adapter;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Date;
+
+import krkz.sdfs.oihg.R;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.media.bean.VideoBean;
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Shows video thumbnails with durations and no selection. It shares item_select_video with
+ * VideoSelectAdapter.
+ */
+public class RecVideoAdapter extends StkProviderMultiAdapter<VideoBean> {
+    public RecVideoAdapter() {
+        super(3);
+        addItemProvider(new StkEmptyProvider<>(118));
+        addItemProvider(new VideoProvider());
+    }
+
+    public class VideoProvider extends BaseItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_select_video;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object data) {
+            VideoBean item = (VideoBean) data;
+            Glide.with(getContext()).load(item.getPath()).into((RoundImageView) helper.getView(R.id.ivSelectVideoImage));
+            long duration = item.getDuration();
+            // Duration is formatted as a point in time, and the pattern has no hours field, so
+            // videos of an hour or more lose their hours. For example, 125,000 ms is 2 min 5 s.
+            helper.setText(R.id.tvSelectVideoTime, TimeUtils.getSafeDateFormat("mm:ss").format(new Date(duration)));
+            // Hidden because the shared layout carries a selector this adapter never uses.
+            helper.setGone(R.id.ivSelectVideoSelector, true);
+        }
+    }
+}

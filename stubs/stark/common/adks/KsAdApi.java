@@ -1,0 +1,16 @@
+// Stand-in for the Kuaishou ad and stats module of the maker's framework (stark.common.adks, not served).
+// Ads are not rebuilt: no splash ad is shown and the splash goes straight on.
+package stark.common.adks;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import stark.common.core.splash.SplashAdApi;
+
+public class KsAdApi implements SplashAdApi {
+
+    @Override
+    public void loadSplashAd(Activity activity, ViewGroup container, String splashId, Runnable onEnd) {
+        onEnd.run();
+    }
+}

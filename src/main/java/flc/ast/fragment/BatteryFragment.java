@@ -50,43 +50,43 @@ public class BatteryFragment extends BaseNoModelFragment<FragmentBatteryBinding>
         String hour = "";
         // Fixed lookup from charge level to an estimated remaining time. For example, level 85
         // gives hour "19" and minutes "55".
-        if (rawlevel > 95) {
+        if (rawlevel >= 95) {
             hour = "22";
             minutes = "36";
         } else if (rawlevel >= 90 && rawlevel < 95) {
             hour = "21";
             minutes = "48";
-        } else if (rawlevel > 80 && rawlevel < 90) {
+        } else if (rawlevel >= 80 && rawlevel < 90) {
             hour = "19";
             minutes = "55";
-        } else if (rawlevel > 70 && rawlevel < 80) {
+        } else if (rawlevel >= 70 && rawlevel < 80) {
             hour = "18";
             minutes = "55";
-        } else if (rawlevel > 60 && rawlevel < 70) {
+        } else if (rawlevel >= 60 && rawlevel < 70) {
             hour = "15";
             minutes = "22";
-        } else if (rawlevel > 50 && rawlevel < 60) {
+        } else if (rawlevel >= 50 && rawlevel < 60) {
             hour = "12";
             minutes = "15";
-        } else if (rawlevel > 40 && rawlevel < 50) {
+        } else if (rawlevel >= 40 && rawlevel < 50) {
             hour = "10";
             minutes = "32";
-        } else if (rawlevel > 30 && rawlevel < 40) {
+        } else if (rawlevel >= 30 && rawlevel < 40) {
             hour = "6";
             minutes = "28";
-        } else if (rawlevel > 25 && rawlevel < 30) {
+        } else if (rawlevel >= 25 && rawlevel < 30) {
             hour = "5";
             minutes = "10";
-        } else if (rawlevel > 20 && rawlevel < 25) {
+        } else if (rawlevel >= 20 && rawlevel < 25) {
             hour = "3";
             minutes = "58";
-        } else if (rawlevel > 15 && rawlevel < 20) {
+        } else if (rawlevel >= 15 && rawlevel < 20) {
             hour = "1";
             minutes = "52";
-        } else if (rawlevel > 10 && rawlevel < 15) {
+        } else if (rawlevel >= 10 && rawlevel < 15) {
             hour = "1";
             minutes = "36";
-        } else if (rawlevel > 5 && rawlevel < 10) {
+        } else if (rawlevel >= 5 && rawlevel < 10) {
             hour = "0";
             minutes = "32";
         } else {

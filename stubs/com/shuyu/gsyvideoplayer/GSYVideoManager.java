@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYVideoManager (the library is not served).
 package com.shuyu.gsyvideoplayer;
 
 import android.widget.VideoView;

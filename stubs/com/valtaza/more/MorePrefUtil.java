@@ -1,3 +1,4 @@
+// Stand-in for the in-house "more" module's preference helper.
 package com.valtaza.more;
 
 /**

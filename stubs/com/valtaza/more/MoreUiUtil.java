@@ -1,3 +1,4 @@
+// Stand-in for the in-house "more" module's UI helper.
 package com.valtaza.more;
 
 import com.blankj.utilcode.util.SPUtils;

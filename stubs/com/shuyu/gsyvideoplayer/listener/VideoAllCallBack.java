@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's VideoAllCallBack (the library is not served).
 package com.shuyu.gsyvideoplayer.listener;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's OrientationUtils (the library is not served).
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;

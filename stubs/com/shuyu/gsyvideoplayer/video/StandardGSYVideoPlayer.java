@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the library is not served).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house image editor module's crop overlay.
 package com.valtaza.imgedit.view;
 
 import android.content.Context;

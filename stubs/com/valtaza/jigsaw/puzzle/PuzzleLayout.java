@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's layout.
 package com.valtaza.jigsaw.puzzle;
 
 import android.graphics.Path;

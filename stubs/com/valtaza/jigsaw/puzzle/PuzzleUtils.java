@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's layout catalogue.
 package com.valtaza.jigsaw.puzzle;
 
 import com.valtaza.jigsaw.puzzle.template.slant.NumberSlantLayout;

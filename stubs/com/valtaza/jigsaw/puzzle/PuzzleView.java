@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's puzzle view.
 package com.valtaza.jigsaw.puzzle;
 
 import android.content.Context;

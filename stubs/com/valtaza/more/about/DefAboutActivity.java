@@ -1,3 +1,4 @@
+// Stand-in for the in-house "more" module's about screen.
 package com.valtaza.more.about;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house picture picker module's media entry.
 package com.valtaza.picselect.entity;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the in-house picture picker module's loader.
 package com.valtaza.picselect.utils;
 
 import android.content.ContentUris;

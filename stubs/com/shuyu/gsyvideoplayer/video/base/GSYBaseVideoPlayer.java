@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (the library is not served).
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house image editor module's touch image view.
 package com.valtaza.imgedit.view.imagezoom;
 
 import android.content.Context;

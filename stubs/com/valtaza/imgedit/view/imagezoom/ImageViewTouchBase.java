@@ -1,3 +1,4 @@
+// Stand-in for the in-house image editor module's zoomable image view.
 package com.valtaza.imgedit.view.imagezoom;
 
 import android.animation.ValueAnimator;

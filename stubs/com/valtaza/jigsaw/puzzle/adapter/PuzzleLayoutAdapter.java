@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's layout picker.
 package com.valtaza.jigsaw.puzzle.adapter;
 
 import android.view.LayoutInflater;

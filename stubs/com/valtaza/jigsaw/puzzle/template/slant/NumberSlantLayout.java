@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's slant layouts.
 package com.valtaza.jigsaw.puzzle.template.slant;
 
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;

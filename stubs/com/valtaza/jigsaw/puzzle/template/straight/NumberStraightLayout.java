@@ -1,3 +1,4 @@
+// Stand-in for the in-house collage module's straight layouts.
 package com.valtaza.jigsaw.puzzle.template.straight;
 
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;

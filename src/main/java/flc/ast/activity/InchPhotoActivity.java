@@ -84,6 +84,7 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
                         //刚显示出来的时候，imageView内的bitmap是以fitScreen居中显示的
                         mIvWidth = (mDataBinding.imageView.getWidth() - mDataBinding.imageView.getMatrixBitmapWidth()) / 2;
                         mIvHeight = (mDataBinding.imageView.getHeight() - mDataBinding.imageView.getMatrixBitmapHeight()) / 2;
+                        mDataBinding.imageView.getLocationInWindow(olForPic);
                     }
                 }, 100);
             }
@@ -264,8 +265,8 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
     }
 
     /**
-     * Offsets in cropCurBmp are measured from this location. Nothing in this class writes it, so
-     * it holds {0, 0}.
+     * Offsets in cropCurBmp are measured from this location: the image view's, read before any
+     * rotation.
      */
     int[] olForPic = new int[2];
 
@@ -297,13 +298,12 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
             dHeight = curBmp.getHeight() - dy;
         }
         //旋转后位置需要偏移响应位置
-        dx += (rotateBmp.getWidth() - mIvWidth) / 2.0f;
-        dy *= curZ;
+        dx += (rotateBmp.getWidth() - curBmp.getWidth()) / 2.0f;
+        dy += (rotateBmp.getHeight() - curBmp.getHeight()) / 2.0f;
         // Clamps again against rotateBmp, which can be larger than curBmp after rotation.
         if (dx + dWidth > rotateBmp.getWidth()) {
             dWidth = rotateBmp.getWidth() - dx;
         }
-        dHeight *= curZ;
         if (dy + dHeight > rotateBmp.getHeight()) {
             dHeight = rotateBmp.getHeight() - dy;
         }

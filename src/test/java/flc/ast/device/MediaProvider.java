@@ -2,10 +2,13 @@ package flc.ast.device;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
@@ -18,6 +21,7 @@ import java.util.List;
 public class MediaProvider extends ContentProvider {
 
     private SQLiteDatabase db;
+    private int requests;
 
     @Override
     public boolean onCreate() {
@@ -106,6 +110,20 @@ public class MediaProvider extends ContentProvider {
             if (!cursor.moveToFirst()) throw new FileNotFoundException(uri.toString());
             return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.parseMode(mode));
         }
+    }
+
+    /**
+     * MediaStore.createDeleteRequest/createWriteRequest: the system's confirmation screen, as a PendingIntent whose
+     * intent (action = the method) carries the items in its ClipData. A test plays the user and the system.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Intent intent = new Intent(method);
+        intent.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result",
+                PendingIntent.getActivity(getContext(), ++requests, intent, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override

@@ -103,32 +103,26 @@ public class PrintRecorder {
      */
     public static byte[] printLast() throws Exception {
         Job job = last();
-        PrintDocumentAdapter adapter = job.adapter;
-        adapter.onStart();
-        PrintAttributes attributes = new PrintAttributes.Builder()
-                .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
-                .setResolution(new PrintAttributes.Resolution("r", "300dpi", 300, 300))
-                .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
-                .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
         String[] result = new String[1];
-        adapter.onLayout(null, attributes, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
-            @Override
-            public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
-                result[0] = "laid out";
-            }
+        job.adapter.onStart();
+        job.adapter.onLayout(null, new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+                .setResolution(new PrintAttributes.Resolution("r", "300dpi", 300, 300))
+                .setColorMode(PrintAttributes.COLOR_MODE_COLOR).setMinMargins(PrintAttributes.Margins.NO_MARGINS)
+                .build(), new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
+                    @Override
+                    public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
+                        result[0] = "laid out";
+                    }
 
-            @Override
-            public void onLayoutFailed(CharSequence error) {
-                result[0] = "layout failed: " + error;
-            }
-        }, null);
-        await(result);
-        if (!"laid out".equals(result[0])) throw new AssertionError(result[0]);
+                    @Override
+                    public void onLayoutFailed(CharSequence error) {
+                        result[0] = "layout failed: " + error;
+                    }
+                }, null);
+        await(result, "laid out");
         File spool = File.createTempFile("spool", ".pdf");
-        result[0] = null;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(spool,
-                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE)) {
-            adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(),
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(spool, ParcelFileDescriptor.MODE_READ_WRITE)) {
+            job.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(),
                     new PrintDocumentAdapter.WriteResultCallback() {
                         @Override
                         public void onWriteFinished(PageRange[] pages) {
@@ -140,11 +134,10 @@ public class PrintRecorder {
                             result[0] = "write failed: " + error;
                         }
                     });
-            await(result);
+            await(result, "written");
         }
-        if (!"written".equals(result[0])) throw new AssertionError(result[0]);
         job.info.setState(PrintJobInfo.STATE_QUEUED);
-        adapter.onFinish();
+        job.adapter.onFinish();
         shadowOf(Looper.getMainLooper()).idle();
         return Files.readAllBytes(spool.toPath());
     }
@@ -158,10 +151,13 @@ public class PrintRecorder {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(String[] result) throws InterruptedException {
+    /** Runs the main looper until the adapter answers (it may work on another thread); fails unless it did. */
+    private static void await(String[] result, String expected) throws InterruptedException {
         for (int i = 0; i < 1000 && result[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (result[0] == null) Thread.sleep(10);
         }
+        if (!expected.equals(result[0])) throw new AssertionError(result[0]);
+        result[0] = null;
     }
 }

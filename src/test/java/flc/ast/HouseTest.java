@@ -82,10 +82,10 @@ public class HouseTest {
         assertEquals("约19小时55分钟", text(battery, R.id.tvBatteryAvailableTime));
         assertEquals("充电中", text(battery, R.id.tvBatteryStateOfCharge));
         assertFalse(text(battery, R.id.tvBatteryCapacity).isEmpty());
-        // The receiver stays registered: a later change shows too.
-        app.sendBroadcast(battery(55, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        // The receiver stays registered: a later change shows too. A level on a band's edge falls in that band.
+        app.sendBroadcast(battery(50, BatteryManager.BATTERY_STATUS_DISCHARGING));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("55%", text(battery, R.id.tvBatteryElectricPercentage));
+        assertEquals("50%", text(battery, R.id.tvBatteryElectricPercentage));
         assertEquals("约12小时15分钟", text(battery, R.id.tvBatteryAvailableTime));
         assertEquals("放电中", text(battery, R.id.tvBatteryStateOfCharge));
 

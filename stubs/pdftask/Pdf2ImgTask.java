@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -18,8 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import fileutil.PathUtil;
 
 public class Pdf2ImgTask extends AsyncTask<Void, Void, List<String>> {
 
@@ -35,7 +34,7 @@ public class Pdf2ImgTask extends AsyncTask<Void, Void, List<String>> {
     @Override
     protected List<String> doInBackground(Void... voids) {
         PDFBoxResourceLoader.init(Utils.getApp());
-        String prefix = PathUtil.getBaseDir() + "/work/img/" + System.currentTimeMillis() + "_";
+        String prefix = PathUtils.getFilesPathExternalFirst() + "/work/img/" + System.currentTimeMillis() + "_";
         try (InputStream in = Utils.getApp().getContentResolver().openInputStream(pdfUri);
              PDDocument document = PDDocument.load(in)) {
             PDFRenderer renderer = new PDFRenderer(document);

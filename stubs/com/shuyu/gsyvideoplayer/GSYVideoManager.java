@@ -1,12 +1,9 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager (the library is not served).
+// Stand-in for GSYVideoPlayer's GSYVideoManager (the library is not served): keeps the video that
+// is playing so that it can be released when its screen goes.
 package com.shuyu.gsyvideoplayer;
 
 import android.widget.VideoView;
 
-/**
- * Stand-in for GSYVideoPlayer's GSYVideoManager (the library is not served): keeps the video that
- * is playing so that it can be released when its screen goes.
- */
 public class GSYVideoManager {
 
     private static VideoView sCurrent;

@@ -1,9 +1,6 @@
 // Stand-in for the in-house "more" module's preference helper.
 package com.valtaza.more;
 
-/**
- * Stand-in for the in-house "more" module's preference helper.
- */
 public class MorePrefUtil {
 
     /**

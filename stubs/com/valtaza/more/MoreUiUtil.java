@@ -1,12 +1,9 @@
-// Stand-in for the in-house "more" module's UI helper.
+// Stand-in for the in-house "more" module's UI helper: the personal-recommendation switch of the
+// settings screen, kept in SharedPreferences (on until the user turns it off).
 package com.valtaza.more;
 
 import com.blankj.utilcode.util.SPUtils;
 
-/**
- * Stand-in for the in-house "more" module's UI helper: the personal-recommendation switch of the
- * settings screen, kept in SharedPreferences (on until the user turns it off).
- */
 public class MoreUiUtil {
 
     private static final String KEY_PERSONAL_RECOMMEND = "personal_recommend_opened";

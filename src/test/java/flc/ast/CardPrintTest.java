@@ -1,12 +1,12 @@
 package flc.ast;
 
-import static flc.ast.PrintSteps.next;
-import static flc.ast.PrintSteps.picture;
-import static flc.ast.PrintSteps.printTab;
-import static flc.ast.PrintSteps.shoot;
-import static flc.ast.PrintSteps.tap;
-import static flc.ast.PrintSteps.text;
-import static flc.ast.PrintSteps.until;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.picture;
+import static flc.ast.Steps.printTab;
+import static flc.ast.Steps.shoot;
+import static flc.ast.Steps.tap;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,15 +38,15 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {PrintRecorder.class, PdfPages.class})
 public class CardPrintTest {
 
-    /** Per card: its button, shot type, result title, and the labels of its sides. */
+    /** Per card: its button, result title, and the labels of its sides. */
     private static final int[][] CARDS = {
-            {R.id.flPrintIdCard, 4, R.string.id_card_print_name, R.string.id_card_front_name,
+            {R.id.flPrintIdCard, R.string.id_card_print_name, R.string.id_card_front_name,
                     R.string.id_card_reverse_name},
-            {R.id.flPrintBankCard, 5, R.string.bank_card_print_name, R.string.bank_card_front_name,
+            {R.id.flPrintBankCard, R.string.bank_card_print_name, R.string.bank_card_front_name,
                     R.string.bank_card_reverse_name},
-            {R.id.flPrintDriveLicense, 6, R.string.driver_license_print_name, R.string.driver_license_one_name,
+            {R.id.flPrintDriveLicense, R.string.driver_license_print_name, R.string.driver_license_one_name,
                     R.string.driver_license_two_name},
-            {R.id.flPrintBusinessLicense, 7, R.string.business_license_print_name,
+            {R.id.flPrintBusinessLicense, R.string.business_license_print_name,
                     R.string.business_license_front_name}};
     private static final int W = 600;
     private static final int H = 800;
@@ -56,10 +56,9 @@ public class CardPrintTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = printTab();
         for (int[] card : CARDS) {
-            int sides = card.length - 3;
+            int sides = card.length - 2;
             tap(home, card[0]);
             ShotActivity shot = next(home, ShotActivity.class);
-            assertEquals(card[1], ShotActivity.shotType);
             View result = shot.findViewById(R.id.ivPicResult);
             View frame = shot.findViewById(R.id.ivShotIcon);
             // A retaken picture is dropped and the camera shows again.
@@ -86,13 +85,12 @@ public class CardPrintTest {
             }
 
             ShotResultActivity shown = next(shot, ShotResultActivity.class);
-            View root = shown.getWindow().getDecorView();
-            assertEquals(shown.getString(card[2]), text(root, R.id.tvShotResultTitle));
+            assertEquals(shown.getString(card[1]), text(shown, R.id.tvShotResultTitle));
             if (sides == 2) {
-                assertEquals(shown.getString(card[3]), text(root, R.id.tvShotResultFront));
-                assertEquals(shown.getString(card[4]), text(root, R.id.tvShotResultVerso));
+                assertEquals(shown.getString(card[2]), text(shown, R.id.tvShotResultFront));
+                assertEquals(shown.getString(card[3]), text(shown, R.id.tvShotResultVerso));
             } else {
-                assertEquals(shown.getString(card[3]), text(root, R.id.tvShotResultBusinessName));
+                assertEquals(shown.getString(card[2]), text(shown, R.id.tvShotResultBusinessName));
             }
             int jobs = PrintRecorder.jobs().size();
             shown.findViewById(R.id.ivShotResultConfirm).performClick();

@@ -1,5 +1,16 @@
 package flc.ast;
 
+import static flc.ast.Steps.click;
+import static flc.ast.Steps.device;
+import static flc.ast.Steps.follow;
+import static flc.ast.Steps.idle;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.png;
+import static flc.ast.Steps.printTab;
+import static flc.ast.Steps.tap;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.toast;
+import static flc.ast.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,19 +18,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,23 +46,18 @@ import flc.ast.device.MediaProvider;
 import flc.ast.device.PdfPages;
 import flc.ast.device.PrintRecorder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import krkz.sdfs.oihg.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Print tab → Picture: a photo, an ID-size photo and a collage, from the pictures on the device to the printer. */
@@ -68,16 +70,11 @@ public class PicturePrintTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void device() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    public void picturesOnTheDevice() throws Exception {
+        device(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int i = 0; i < COLOURS.length; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(COLOURS[i]);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             MediaProvider.put(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_PICTURES,
-                    "p" + i + ".png", png.toByteArray());
+                    "p" + i + ".png", png(120, 90, COLOURS[i]));
         }
     }
 
@@ -90,7 +87,7 @@ public class PicturePrintTest {
         // One picture at a time: picking another unchecks the first.
         pick(select, 1);
         pick(select, 2);
-        PhonePictureAdapter grid = (PhonePictureAdapter) list(select, R.id.rvSelectPic).getAdapter();
+        PhonePictureAdapter grid = (PhonePictureAdapter) ((RecyclerView) select.findViewById(R.id.rvSelectPic)).getAdapter();
         for (SelectMediaEntity item : grid.getData()) {
             assertEquals(item.getPath(), item.getPath().endsWith("p2.png"), item.isChecked());
         }
@@ -111,9 +108,9 @@ public class PicturePrintTest {
         select.findViewById(R.id.tvSelectPicConfirm).performClick();
         InchPhotoActivity inch = next(select, InchPhotoActivity.class);
         ImageViewTouch image = inch.findViewById(R.id.imageViewTouch);
-        waitFor(() -> image.getDrawable() != null);
+        until(() -> image.getDrawable() != null);
 
-        RecyclerView presets = list(inch, R.id.rvCrop);
+        RecyclerView presets = inch.findViewById(R.id.rvCrop);
         CropAdapter crops = (CropAdapter) presets.getAdapter();
         assertEquals(5, crops.getItemCount());
         assertTrue(crops.getItem(0).isSelected());
@@ -165,8 +162,8 @@ public class PicturePrintTest {
         PicPuzzleActivity puzzle = next(select, PicPuzzleActivity.class);
 
         PuzzleView view = puzzle.findViewById(R.id.myPuzzleView);
-        waitFor(() -> colours(draw(view)) == 3);
-        RecyclerView layouts = list(puzzle, R.id.rvPuzzleList);
+        until(() -> colours(draw(view)) == 3);
+        RecyclerView layouts = puzzle.findViewById(R.id.rvPuzzleList);
         List<PuzzleLayout> offered = ReflectionHelpers.getField(layouts.getAdapter(), "mLayouts");
         assertTrue(offered.size() > 1);
         for (PuzzleLayout layout : offered) assertEquals(3, layout.getAreaCount());
@@ -184,21 +181,18 @@ public class PicturePrintTest {
     }
 
     /** Home → Print tab → Picture → the given kind → the picture grid, filled. */
-    private SelectPicActivity openPicker(int kind) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.flPrint).performClick();
-        idle();
-        home.findViewById(R.id.tvPrintPic).performClick();
+    private static SelectPicActivity openPicker(int kind) throws InterruptedException {
+        HomeActivity home = printTab();
+        tap(home, R.id.tvPrintPic);
         PrintPicActivity pic = next(home, PrintPicActivity.class);
-        pic.findViewById(kind).performClick();
-        SelectPicActivity select = next(pic, SelectPicActivity.class);
-        RecyclerView grid = list(select, R.id.rvSelectPic);
-        waitFor(() -> grid.getAdapter().getItemCount() == COLOURS.length);
+        SelectPicActivity select = follow(pic, kind, SelectPicActivity.class);
+        RecyclerView grid = select.findViewById(R.id.rvSelectPic);
+        until(() -> grid.getAdapter().getItemCount() == COLOURS.length);
         return select;
     }
 
     private static void pick(SelectPicActivity select, int picture) {
-        RecyclerView grid = list(select, R.id.rvSelectPic);
+        RecyclerView grid = select.findViewById(R.id.rvSelectPic);
         PhonePictureAdapter adapter = (PhonePictureAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).getPath().endsWith("/p" + picture + ".png")) {
@@ -239,55 +233,5 @@ public class PicturePrintTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    private static RecyclerView list(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null || text.isEmpty()) {
-            text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()
-                    .toString();
-        }
-        return text;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Lets background work and the main thread run until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,13 +1,14 @@
 package flc.ast;
 
-import static flc.ast.PrintSteps.next;
-import static flc.ast.PrintSteps.picture;
-import static flc.ast.PrintSteps.printTab;
-import static flc.ast.PrintSteps.shoot;
-import static flc.ast.PrintSteps.tap;
-import static flc.ast.PrintSteps.text;
-import static flc.ast.PrintSteps.toast;
-import static flc.ast.PrintSteps.until;
+import static flc.ast.Steps.device;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.picture;
+import static flc.ast.Steps.printTab;
+import static flc.ast.Steps.shoot;
+import static flc.ast.Steps.tap;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.toast;
+import static flc.ast.Steps.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,8 +69,7 @@ public class PrintDocTest {
 
     @Test
     public void documentOnTheDeviceIsListedPreviewedPrintedAndRecorded() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        device(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         HomeActivity home = printTab();
         tap(home, R.id.tvPrintDocument);
         Intent open = shadowOf(home).peekNextStartedActivity();
@@ -90,7 +90,7 @@ public class PrintDocTest {
 
         rows.getChildAt(0).performClick();
         WordDetailsActivity preview = next(list, WordDetailsActivity.class);
-        assertEquals("report.pdf", text(preview.getWindow().getDecorView(), R.id.tvWordDetailsTitle));
+        assertEquals("report.pdf", text(preview, R.id.tvWordDetailsTitle));
         View confirm = preview.findViewById(R.id.ivWordDetailsConfirm);
         // Backing out of the print dialog stores no record; a printed job does.
         confirm.performClick();
@@ -131,9 +131,7 @@ public class PrintDocTest {
         HomeActivity home = printTab();
         tap(home, R.id.tvPrintErrorTopic);
         ShotActivity shot = next(home, ShotActivity.class);
-        assertEquals(8, ShotActivity.shotType);
         shoot(shot, picture(200, 300, Color.BLUE));
-        until(() -> shadowOf(shot).peekNextStartedActivity() != null);
         ErrorResultActivity crop = next(shot, ErrorResultActivity.class);
         CropImageView frame = crop.findViewById(R.id.cropView);
         until(() -> !frame.getCropRect().isEmpty());

@@ -1,11 +1,11 @@
 package flc.ast;
 
-import static flc.ast.PrintSteps.next;
-import static flc.ast.PrintSteps.printTab;
-import static flc.ast.PrintSteps.tap;
-import static flc.ast.PrintSteps.text;
-import static flc.ast.PrintSteps.toast;
-import static flc.ast.PrintSteps.until;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.printTab;
+import static flc.ast.Steps.tap;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.toast;
+import static flc.ast.Steps.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +93,7 @@ public class PrintHistoryTest {
         // A record opens in the preview.
         list.getChildAt(0).findViewById(R.id.llPrintRecord).performClick();
         WordDetailsActivity preview = next(history, WordDetailsActivity.class);
-        assertEquals("older", text(preview.getWindow().getDecorView(), R.id.tvWordDetailsTitle));
+        assertEquals("older", text(preview, R.id.tvWordDetailsTitle));
         assertEquals(older.getPath(), WordDetailsActivity.wordDetailsBean.getPath());
     }
 

@@ -1,17 +1,19 @@
 package flc.ast;
 
+import static flc.ast.Steps.click;
+import static flc.ast.Steps.device;
+import static flc.ast.Steps.follow;
+import static flc.ast.Steps.idle;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.png;
+import static flc.ast.Steps.row;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.toast;
+import static flc.ast.Steps.until;
 import static flc.ast.TransferTest.addContact;
-import static flc.ast.TransferTest.await;
-import static flc.ast.TransferTest.click;
 import static flc.ast.TransferTest.contact;
-import static flc.ast.TransferTest.follow;
-import static flc.ast.TransferTest.idle;
-import static flc.ast.TransferTest.next;
 import static flc.ast.TransferTest.phoneContacts;
-import static flc.ast.TransferTest.png;
 import static flc.ast.TransferTest.random;
-import static flc.ast.TransferTest.row;
-import static flc.ast.TransferTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,17 +22,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
-import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,6 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.activity.ReceiveRecordActivity;
 import flc.ast.activity.SeePicActivity;
 import flc.ast.activity.SeeVideoActivity;
-import flc.ast.device.ContactsProvider;
 import flc.ast.device.MediaProvider;
 
 import java.io.ByteArrayInputStream;
@@ -82,10 +81,7 @@ public class ReceiveRecordTest {
     @Before
     public void received() throws Exception {
         ((App) app).initSdks();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
-        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        device(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         FileP2pUtil.saveImgInputStreamToPublic(app, "r1.png", new ByteArrayInputStream(png(64, 48, Color.RED)));
         FileP2pUtil.saveImgInputStreamToPublic(app, "r2.png", new ByteArrayInputStream(png(40, 30, Color.BLUE)));
         FileP2pUtil.saveVideoInputStreamToPublic(app, "r1.mp4", new ByteArrayInputStream(videos[0]));
@@ -112,9 +108,9 @@ public class ReceiveRecordTest {
 
         click(tabs[0], 0);
         SeePicActivity picture = next(records, SeePicActivity.class);
-        String name = TransferTest.text(picture, R.id.tvSeePicBack);
+        String name = text(picture, R.id.tvSeePicBack);
         ImageView image = picture.findViewById(R.id.ivSeePic);
-        await("picture shown", () -> image.getDrawable() instanceof BitmapDrawable);
+        until(() -> image.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(name, name.equals("r1.png") ? Color.RED : Color.BLUE,
                 shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
@@ -168,15 +164,11 @@ public class ReceiveRecordTest {
     private static RecyclerView[] tabs(Activity records) throws InterruptedException {
         RecyclerView[] tabs = {records.findViewById(R.id.rvPicture), records.findViewById(R.id.rvVideo),
                 records.findViewById(R.id.rvMailList)};
-        await("records", () -> Arrays.stream(tabs).allMatch(t -> t.getAdapter().getItemCount() == 2));
+        until(() -> Arrays.stream(tabs).allMatch(t -> t.getAdapter().getItemCount() == 2));
         return tabs;
     }
 
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private List<String> names(android.net.Uri collection) {
+    private List<String> names(Uri collection) {
         List<String> out = new ArrayList<>();
         try (Cursor c = app.getContentResolver().query(collection, new String[]{"_display_name"}, null, null, null)) {
             while (c.moveToNext()) out.add(c.getString(0));

@@ -1,5 +1,15 @@
 package flc.ast;
 
+import static flc.ast.Steps.click;
+import static flc.ast.Steps.device;
+import static flc.ast.Steps.follow;
+import static flc.ast.Steps.idle;
+import static flc.ast.Steps.next;
+import static flc.ast.Steps.png;
+import static flc.ast.Steps.row;
+import static flc.ast.Steps.text;
+import static flc.ast.Steps.toast;
+import static flc.ast.Steps.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,13 +18,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,7 +30,6 @@ import android.net.DhcpInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
@@ -44,17 +50,13 @@ import flc.ast.activity.GetQrActivity;
 import flc.ast.activity.ScanQrActivity;
 import flc.ast.activity.SendActivity;
 import flc.ast.activity.SendFileActivity;
-import flc.ast.device.ContactsProvider;
 import flc.ast.device.MediaProvider;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import krkz.sdfs.oihg.R;
 
@@ -64,7 +66,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.bean.ContactInfo;
 
@@ -83,12 +84,9 @@ public class TransferTest {
 
     /** Two pictures, two videos and two contacts on the device; the app started with its permissions. */
     @Before
-    public void device() throws Exception {
+    public void filesAndContactsOnTheDevice() throws Exception {
         ((App) app).initSdks();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
-        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_CONTACTS,
-                Manifest.permission.WRITE_CONTACTS, Manifest.permission.CAMERA,
+        device(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         files = new byte[][]{png(64, 48, Color.RED), png(40, 30, Color.BLUE), random(3000), random(5000)};
         for (int i = 0; i < 4; i++) {
@@ -105,7 +103,7 @@ public class TransferTest {
         SendActivity send = follow(home, R.id.flHomeSend, SendActivity.class);
         RecyclerView[] tabs = {send.findViewById(R.id.rvPicture), send.findViewById(R.id.rvVideo),
                 send.findViewById(R.id.rvMailList)};
-        await("three tabs", () -> Arrays.stream(tabs).allMatch(t -> t.getAdapter().getItemCount() == 2));
+        until(() -> Arrays.stream(tabs).allMatch(t -> t.getAdapter().getItemCount() == 2));
         TextView line = send.findViewById(R.id.tvSendCount);
 
         send.findViewById(R.id.tvSendConfirm).performClick();
@@ -151,7 +149,7 @@ public class TransferTest {
 
         SendActivity send = follow(home, R.id.flHomeSend, SendActivity.class);
         RecyclerView mails = send.findViewById(R.id.rvMailList);
-        await("contacts", () -> mails.getAdapter().getItemCount() == 2);
+        until(() -> mails.getAdapter().getItemCount() == 2);
         send.findViewById(R.id.tvSendSelectAll).performClick();
         GetQrActivity qr = follow(send, R.id.tvSendConfirm, GetQrActivity.class);
         ImageView code = qr.findViewById(R.id.ivQrCode);
@@ -169,7 +167,7 @@ public class TransferTest {
         assertEquals(sending.getString(R.string.transfer_loading), text(sending, R.id.tvSendFileTips));
         assertEquals("0%", text(sending, R.id.tvSendFileProgress));
 
-        await("both ends done", () -> text(sending, R.id.tvSendFileTips).equals(app.getString(R.string.transfer_success))
+        until(() -> text(sending, R.id.tvSendFileTips).equals(app.getString(R.string.transfer_success))
                 && text(receive, R.id.tvReceiveFileTips).equals(app.getString(R.string.receive_success)));
         String[] counts = {app.getString(R.string.pic_count_name, 2, size(files[0].length + files[1].length)),
                 app.getString(R.string.video_count_name, 2, size(files[2].length + files[3].length)),
@@ -191,7 +189,7 @@ public class TransferTest {
                 while (c.moveToNext()) {
                     assertTrue(c.getString(1), c.getString(1).startsWith(folder + "/"));
                     try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(KINDS[i], c.getLong(0)))) {
-                        assertArrayEquals(NAMES[i], files[i], readAll(in));
+                        assertArrayEquals(NAMES[i], files[i], in.readAllBytes());
                     }
                 }
             }
@@ -202,48 +200,7 @@ public class TransferTest {
                 }.getType()));
     }
 
-    // ---- helpers shared with ReceiveRecordTest
-
-    /** Clicks the view and builds the screen it starts. */
-    static <T extends Activity> T follow(Activity from, int id, Class<T> cls) throws Exception {
-        from.findViewById(id).performClick();
-        return next(from, cls);
-    }
-
-    /** Waits for the screen that from starts (background work may come first) and builds it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        await(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds, while background threads work. */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** The row at position, laid out. */
-    static View row(RecyclerView list, int position) {
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The user taps the row at position. */
-    static void click(RecyclerView list, int position) {
-        row(list, position).performClick();
-    }
-
-    static List<Boolean> selectors(RecyclerView list, int id) {
+    private static List<Boolean> selectors(RecyclerView list, int id) {
         List<Boolean> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             out.add(row(list, i).findViewById(id).isSelected());
@@ -251,23 +208,11 @@ public class TransferTest {
         return out;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** utilcode's ToastUtils shows its text in the toast's view. */
-    static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null || text.isEmpty()) {
-            text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()
-                    .toString();
-        }
-        return text;
-    }
-
-    static String size(long bytes) {
+    private static String size(long bytes) {
         return ConvertUtils.byte2FitMemorySize(bytes, 1);
     }
+
+    // ---- helpers shared with ReceiveRecordTest
 
     static ContactInfo contact(String name, String phone) {
         ContactInfo info = new ContactInfo();
@@ -301,23 +246,9 @@ public class TransferTest {
         return out;
     }
 
-    static byte[] png(int width, int height, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
     static byte[] random(int length) {
         byte[] bytes = new byte[length];
         new Random(length).nextBytes(bytes);
         return bytes;
-    }
-
-    static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

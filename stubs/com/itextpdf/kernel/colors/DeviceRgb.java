@@ -1,16 +1,18 @@
 // Stand-in for iText 7's com.itextpdf.kernel.colors.DeviceRgb (iText's licence rules it out): an
-// RGB colour.
+// RGB colour, kept as an Android colour int.
 package com.itextpdf.kernel.colors;
+
+import android.graphics.Color;
 
 public class DeviceRgb {
 
-    private final float[] colorValue;
+    private final int color;
 
     public DeviceRgb(int r, int g, int b) {
-        colorValue = new float[]{r / 255f, g / 255f, b / 255f};
+        color = Color.rgb(r, g, b);
     }
 
-    public float[] getColorValue() {
-        return colorValue;
+    public int getColor() {
+        return color;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for iText 7's com.itextpdf.layout.element.Text (iText's licence rules it out): a run of
-// text with its font, size (points) and colour.
+// text with its font, size (points) and colour (black unless set).
 package com.itextpdf.layout.element;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
@@ -17,7 +16,6 @@ public class Text {
     public Text(String text) {
         this.text = text;
         paint.setTextSize(12);
-        paint.setColor(Color.BLACK);
     }
 
     public String getText() {
@@ -39,8 +37,7 @@ public class Text {
     }
 
     public Text setFontColor(DeviceRgb fontColor) {
-        float[] rgb = fontColor.getColorValue();
-        paint.setColor(Color.rgb(Math.round(rgb[0] * 255), Math.round(rgb[1] * 255), Math.round(rgb[2] * 255)));
+        paint.setColor(fontColor.getColor());
         return this;
     }
 }

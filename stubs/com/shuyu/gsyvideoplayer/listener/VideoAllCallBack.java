@@ -1,10 +1,7 @@
-// Stand-in for GSYVideoPlayer's VideoAllCallBack (the library is not served).
+// Stand-in for GSYVideoPlayer's VideoAllCallBack (the library is not served): the player's events,
+// each with the url and extra objects (the title first).
 package com.shuyu.gsyvideoplayer.listener;
 
-/**
- * Stand-in for GSYVideoPlayer's VideoAllCallBack (the library is not served): the player's
- * events, each with the url and extra objects (the title first).
- */
 public interface VideoAllCallBack {
 
     void onStartPrepared(String url, Object... objects);

@@ -1,20 +1,17 @@
-// Stand-in for GSYVideoPlayer's OrientationUtils (the library is not served).
+// Stand-in for GSYVideoPlayer's OrientationUtils (the library is not served): the full-screen
+// button turns the screen between portrait and landscape.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/**
- * Stand-in for GSYVideoPlayer's OrientationUtils (the library is not served): the full-screen
- * button turns the screen between portrait and landscape.
- */
 public class OrientationUtils {
 
     private final Activity activity;
 
-    public OrientationUtils(Activity activity, GSYBaseVideoPlayer videoPlayer) {
+    public OrientationUtils(Activity activity, StandardGSYVideoPlayer videoPlayer) {
         this.activity = activity;
     }
 

@@ -1,4 +1,6 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the library is not served).
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the library is not served): plays a file
+// or uri with the framework's VideoView, under a top bar with a back button and the title and
+// with a full-screen button at the bottom right. The views are built in code.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -13,16 +15,11 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-/**
- * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the library is not served): plays a file
- * or uri with the framework's VideoView, under a top bar with a back button and the title and
- * with a full-screen button at the bottom right. The views are built in code.
- */
-public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+public class StandardGSYVideoPlayer extends FrameLayout {
 
     private final VideoView mVideoView;
     private final TextView mTitleTextView;
@@ -33,10 +30,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     private String mTitle;
     private boolean mPausedByLifecycle;
     private int mPausePosition;
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +42,7 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         topBar.setBackgroundColor(0x66000000);
         mBackButton = new ImageView(context);
         mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
-        topBar.addView(mBackButton, new LinearLayout.LayoutParams(dp(48), dp(48)));
+        topBar.addView(mBackButton, new LinearLayout.LayoutParams(SizeUtils.dp2px(48), SizeUtils.dp2px(48)));
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.WHITE);
         mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -59,19 +52,8 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
-        addView(mFullscreenButton, new LayoutParams(dp(48), dp(48), Gravity.BOTTOM | Gravity.END));
+        addView(mFullscreenButton, new LayoutParams(SizeUtils.dp2px(48), SizeUtils.dp2px(48), Gravity.BOTTOM | Gravity.END));
 
-        mVideoView.setOnPreparedListener(mp -> {
-            if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.onPrepared(mUrl, mTitle);
-            }
-        });
-        mVideoView.setOnCompletionListener(mp -> {
-            if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
-                mVideoAllCallBack.onComplete(mUrl, mTitle);
-            }
-        });
         mVideoView.setOnErrorListener((mp, what, extra) -> {
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onPlayError(mUrl, mTitle);
@@ -115,9 +97,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     public void startPlayLogic() {
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onStartPrepared(mUrl, mTitle);
-        }
         GSYVideoManager.setCurrent(mVideoView);
         mVideoView.setVideoPath(mUrl);
         mVideoView.start();
@@ -137,9 +116,5 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
             mVideoView.seekTo(mPausePosition);
             mVideoView.start();
         }
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

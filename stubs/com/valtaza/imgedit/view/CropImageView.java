@@ -1,4 +1,6 @@
-// Stand-in for the in-house image editor module's crop overlay.
+// Stand-in for the in-house image editor module's crop overlay: laid over an image view, it shows a
+// crop frame inside the image's display rectangle; dragging a corner resizes the frame and dragging
+// inside moves it. The frame is in this view's coordinates.
 package com.valtaza.imgedit.view;
 
 import android.content.Context;
@@ -7,15 +9,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stand-in for the in-house image editor module's crop overlay: laid over an image view, it shows
- * a crop frame inside the image's display rectangle; dragging a corner resizes the frame and
- * dragging inside moves it. The frame is in this view's coordinates.
- */
+import com.blankj.utilcode.util.SizeUtils;
+
 public class CropImageView extends View {
 
     private final RectF mDisplayRect = new RectF();
@@ -34,9 +32,9 @@ public class CropImageView extends View {
         mShadePaint.setColor(0x99000000);
         mFramePaint.setColor(Color.WHITE);
         mFramePaint.setStyle(Paint.Style.STROKE);
-        mFramePaint.setStrokeWidth(dp(2));
-        mTouchRadius = dp(24);
-        mMinSize = dp(48);
+        mFramePaint.setStrokeWidth(SizeUtils.dp2px(2));
+        mTouchRadius = SizeUtils.dp2px(24);
+        mMinSize = SizeUtils.dp2px(48);
     }
 
     /**
@@ -68,7 +66,7 @@ public class CropImageView extends View {
         canvas.drawRect(0, mCropRect.top, mCropRect.left, mCropRect.bottom, mShadePaint);
         canvas.drawRect(mCropRect.right, mCropRect.top, w, mCropRect.bottom, mShadePaint);
         canvas.drawRect(mCropRect, mFramePaint);
-        float handle = dp(6);
+        float handle = SizeUtils.dp2px(6);
         for (int corner = 2; corner <= 5; corner++) {
             float x = cornerX(corner);
             float y = cornerY(corner);
@@ -140,9 +138,5 @@ public class CropImageView extends View {
 
     private float cornerY(int corner) {
         return corner == 2 || corner == 3 ? mCropRect.top : mCropRect.bottom;
-    }
-
-    private float dp(float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

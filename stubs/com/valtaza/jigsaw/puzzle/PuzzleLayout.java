@@ -1,4 +1,6 @@
-// Stand-in for the in-house collage module's layout.
+// Stand-in for the in-house collage module's layout: the cells that the pieces fill. A layout is a
+// stack of rows (or a row of columns), each split into a number of cells; with a slant the dividing
+// lines lean, so cells are quadrilaterals. Cells are kept in unit coordinates.
 package com.valtaza.jigsaw.puzzle;
 
 import android.graphics.Path;
@@ -6,22 +8,21 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the in-house collage module's layout: the cells that the pieces fill. A layout is
- * a stack of rows (or a row of columns), each split into a number of cells; with a slant the
- * dividing lines lean, so cells are quadrilaterals. Cells are kept in unit coordinates.
- */
 public abstract class PuzzleLayout {
 
     /** Four corners per cell, clockwise from the top left: x0, y0, ... x3, y3. */
     private final List<float[]> mAreas = new ArrayList<>();
+    private final int mTheme;
 
     /**
-     * @param spec {direction, cells of part 1, cells of part 2, ...}; direction 0 stacks rows top
-     *             to bottom, 1 sets columns left to right
+     * @param themes per piece count (from 2), the themes, each as {direction, cells of part 1,
+     *               cells of part 2, ...}; direction 0 stacks rows top to bottom, 1 sets columns
+     *               left to right
      * @param slant how far an inner dividing line leans at each end, in unit coordinates
      */
-    protected PuzzleLayout(int[] spec, float slant) {
+    protected PuzzleLayout(int[][][] themes, int count, int theme, float slant) {
+        mTheme = theme;
+        int[] spec = themes[count - 2][theme];
         boolean columns = spec[0] == 1;
         int parts = spec.length - 1;
         for (int p = 0; p < parts; p++) {
@@ -65,6 +66,14 @@ public abstract class PuzzleLayout {
         float y = across[0] + dy * x;
         area[index * 2] = transpose ? y : x;
         area[index * 2 + 1] = transpose ? x : y;
+    }
+
+    protected static int getThemeCount(int[][][] themes, int count) {
+        return count >= 2 && count - 2 < themes.length ? themes[count - 2].length : 0;
+    }
+
+    public int getTheme() {
+        return mTheme;
     }
 
     public int getAreaCount() {

@@ -7,9 +7,6 @@ import com.valtaza.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the in-house collage module's layout catalogue.
- */
 public class PuzzleUtils {
 
     /**

@@ -1,4 +1,7 @@
-// Stand-in for the in-house collage module's puzzle view.
+// Stand-in for the in-house collage module's puzzle view: draws the pieces in the cells of its
+// layout, each scaled to cover its cell, with white lines between the cells, so that drawing the
+// view gives the collage. Cells without a piece show grey. A tap picks a piece (outlined) and a
+// drag moves the picture inside its cell.
 package com.valtaza.jigsaw.puzzle;
 
 import android.content.Context;
@@ -18,12 +21,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the in-house collage module's puzzle view: draws the pieces in the cells of its
- * layout, each scaled to cover its cell, with white lines between the cells, so that drawing the
- * view gives the collage. Cells without a piece show grey. A tap picks a piece (outlined) and a
- * drag moves the picture inside its cell.
- */
 public class PuzzleView extends View {
 
     private PuzzleLayout mPuzzleLayout;
@@ -40,10 +37,6 @@ public class PuzzleView extends View {
     private final Path mPath = new Path();
     private final RectF mBounds = new RectF();
     private final Matrix mMatrix = new Matrix();
-
-    public PuzzleView(Context context) {
-        this(context, null);
-    }
 
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,9 +1,8 @@
-// Stand-in for the in-house "more" module's about screen.
+// Stand-in for the in-house "more" module's about screen: the app's logo, name and version, read
+// through utilcode's AppUtils. The UI is built in code.
 package com.valtaza.more.about;
 
 import android.app.Activity;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -12,29 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the in-house "more" module's about screen: the app's logo, name and version, read
- * from its application info. The UI is built in code.
- */
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+
 public class DefAboutActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApplicationInfo info = getApplicationInfo();
-        PackageManager pm = getPackageManager();
-        String version;
-        try {
-            version = pm.getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            version = "";
-        }
-
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
         root.setBackgroundColor(Color.WHITE);
-        int pad = dp(24);
+        int pad = SizeUtils.dp2px(24);
         root.setPadding(pad, pad, pad, pad);
 
         TextView back = new TextView(this);
@@ -45,28 +34,24 @@ public class DefAboutActivity extends Activity {
         root.addView(back, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ImageView logo = new ImageView(this);
-        logo.setImageDrawable(info.loadIcon(pm));
-        LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(dp(80), dp(80));
-        logoParams.topMargin = dp(48);
+        logo.setImageDrawable(AppUtils.getAppIcon());
+        LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(80), SizeUtils.dp2px(80));
+        logoParams.topMargin = SizeUtils.dp2px(48);
         root.addView(logo, logoParams);
 
         TextView name = new TextView(this);
-        name.setText(info.loadLabel(pm));
+        name.setText(AppUtils.getAppName());
         name.setTextColor(Color.BLACK);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        name.setPadding(0, dp(16), 0, 0);
+        name.setPadding(0, SizeUtils.dp2px(16), 0, 0);
         root.addView(name);
 
         TextView versionView = new TextView(this);
-        versionView.setText("V" + version);
+        versionView.setText("V" + AppUtils.getAppVersionName());
         versionView.setTextColor(Color.DKGRAY);
-        versionView.setPadding(0, dp(8), 0, 0);
+        versionView.setPadding(0, SizeUtils.dp2px(8), 0, 0);
         root.addView(versionView);
 
         setContentView(root);
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

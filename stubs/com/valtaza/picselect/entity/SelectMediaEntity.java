@@ -1,10 +1,7 @@
-// Stand-in for the in-house picture picker module's media entry.
+// Stand-in for the in-house picture picker module's media entry: one image or video found in
+// MediaStore, with the checked flag the pickers toggle.
 package com.valtaza.picselect.entity;
 
-/**
- * Stand-in for the in-house picture picker module's media entry: one image or video found in
- * MediaStore, with the checked flag the pickers toggle.
- */
 public class SelectMediaEntity {
 
     private final String path;

@@ -1,4 +1,5 @@
-// Stand-in for the in-house picture picker module's loader.
+// Stand-in for the in-house picture picker module's loader: lists the device's images or videos
+// from MediaStore, newest first.
 package com.valtaza.picselect.utils;
 
 import android.content.ContentUris;
@@ -13,10 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for the in-house picture picker module's loader: lists the device's images or videos
- * from MediaStore, newest first.
- */
 public class PicSelectUtils {
 
     /**

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -73,7 +74,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         if (mLoadingDialog == null) {
             LinearLayout layout = new LinearLayout(this);
             layout.setGravity(Gravity.CENTER_VERTICAL);
-            int pad = (int) (16 * getResources().getDisplayMetrics().density);
+            int pad = SizeUtils.dp2px(16);
             layout.setPadding(pad, pad, pad, pad);
             layout.addView(new ProgressBar(this));
             mLoadingText = new TextView(this);

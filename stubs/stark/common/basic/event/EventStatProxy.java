@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework (stark.common.basic, not served): the stats and ad facade.
-// Ads and stats are not rebuilt: it keeps the installed StatProxy, and no event adds a view.
+// Ads and stats are not rebuilt: nothing is recorded, and no event adds a view.
 package stark.common.basic.event;
 
 import android.app.Activity;
@@ -11,19 +11,14 @@ public class EventStatProxy {
 
     private static final EventStatProxy INSTANCE = new EventStatProxy();
 
-    private StatProxy mStatProxy;
-    private boolean mDebug;
-
     public static EventStatProxy getInstance() {
         return INSTANCE;
     }
 
     public void setStatProxy(StatProxy statProxy) {
-        mStatProxy = statProxy;
     }
 
     public void enableDebug(boolean debug) {
-        mDebug = debug;
     }
 
     public void statLaunch(Activity activity) {

@@ -1,6 +1,8 @@
 // Stand-in for the maker's framework (stark.common.basic, not served): stream helpers.
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,12 +11,7 @@ import java.io.OutputStream;
 public class IOUtil {
 
     public static void close(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        CloseUtils.closeIO(closeable);
     }
 
     /** Copies the input to the end into the output; false if either is null or the copy fails. */

@@ -65,32 +65,18 @@ public class StkPermissionHelper {
         new AlertDialog.Builder(activity)
                 .setMessage(mDesc)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> doRequest())
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
-                    if (mCallback != null) mCallback.onDenied();
-                })
+                .setNegativeButton(android.R.string.cancel, null)
                 .setCancelable(false)
                 .show();
     }
 
     private void doRequest() {
-        PermissionUtils.permission(mPermissions).callback(new PermissionUtils.SimpleCallback() {
-            @Override
-            public void onGranted() {
-                if (mCallback != null) mCallback.onGranted();
-            }
-
-            @Override
-            public void onDenied() {
-                if (mCallback != null) mCallback.onDenied();
-            }
+        PermissionUtils.permission(mPermissions).callback((isAllGranted, granted, deniedForever, denied) -> {
+            if (isAllGranted && mCallback != null) mCallback.onGranted();
         }).request();
     }
 
     public static abstract class ACallback {
-        public void onGranted() {
-        }
-
-        public void onDenied() {
-        }
+        public abstract void onGranted();
     }
 }

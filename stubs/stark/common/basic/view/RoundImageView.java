@@ -10,8 +10,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class RoundImageView extends AppCompatImageView {
 
+    private final float mRadius = SizeUtils.dp2px(8);
     private final Path mPath = new Path();
     private final RectF mRect = new RectF();
 
@@ -21,10 +24,9 @@ public class RoundImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = 8 * getResources().getDisplayMetrics().density;
         mRect.set(0, 0, getWidth(), getHeight());
         mPath.reset();
-        mPath.addRoundRect(mRect, radius, radius, Path.Direction.CW);
+        mPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(mPath);
         super.onDraw(canvas);

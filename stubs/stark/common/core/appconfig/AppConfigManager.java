@@ -31,23 +31,20 @@ public class AppConfigManager {
         return null;
     }
 
-    /** A provider's app id and ad unit ids; the first unit is the splash. */
+    /** A provider's app id and ad unit ids; the first unit is the splash, the only one read here. */
     public static class ADConfig {
-        private final String appId;
-        private final String[] ids;
-        private String lowestSplashId;
+        private final String splashId;
 
         public ADConfig(String appId, String id1, String id2, String id3, String id4, String id5, String id6) {
-            this.appId = appId;
-            this.ids = new String[]{id1, id2, id3, id4, id5, id6};
+            this.splashId = id1;
         }
 
+        /** The splash to fall back on; no splash ad is shown, so it is not kept. */
         public void setLowestSplashId(String lowestSplashId) {
-            this.lowestSplashId = lowestSplashId;
         }
 
         public String idSplash() {
-            return ids[0];
+            return splashId;
         }
     }
 }

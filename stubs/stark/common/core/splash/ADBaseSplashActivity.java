@@ -20,6 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import stark.common.basic.base.BaseWebviewActivity;
 
 public abstract class ADBaseSplashActivity extends AppCompatActivity {
@@ -64,7 +66,7 @@ public abstract class ADBaseSplashActivity extends AppCompatActivity {
             }
         }, start, start + PRIVACY_LINK.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView message = new TextView(this);
-        int pad = (int) (20 * getResources().getDisplayMetrics().density);
+        int pad = SizeUtils.dp2px(20);
         message.setPadding(pad, pad, pad, 0);
         message.setText(text);
         message.setMovementMethod(LinkMovementMethod.getInstance());

@@ -77,7 +77,7 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
                 mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 mDataBinding.imageView.setScaleEnabled(true);
                 // The 100 ms delay lets fit-to-screen settle before the offsets are read.
-                // cropCurBmp reads mIvWidth, which stays 0 until this runs.
+                // cropCurBmp reads olForPic, which stays {0, 0} until this runs.
                 mDataBinding.imageView.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -182,7 +182,6 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                 return;
             }
             ArrayList<Transferable> send = new ArrayList<>();
-            ArrayList<ContactInfo> contactInfoList = new ArrayList<>();
             for (SelectFileBean selectFileBean : selectFileBeanList) {
                 // Type codes: 1 is an image, 2 is a video and 3 is a contact. Any other type is
                 // skipped.
@@ -191,15 +190,13 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                 } else if (selectFileBean.getType() == 2) {
                     send.add(new FileInfo(selectFileBean.getName(), selectFileBean.getPath(), FileType.VIDEO, selectFileBean.getSize()));
                 } else if (selectFileBean.getType() == 3) {
+                    ArrayList<ContactInfo> contactInfoList = new ArrayList<>();
                     ContactInfo contactInfo = new ContactInfo();
                     contactInfo.setName(selectFileBean.getName());
                     contactInfo.setPhone(selectFileBean.getPhone());
                     contactInfoList.add(contactInfo);
+                    send.add(new TfContactInfo(contactInfoList));
                 }
-            }
-            // All picked contacts travel together as one item.
-            if (contactInfoList.size() > 0) {
-                send.add(new TfContactInfo(contactInfoList));
             }
 
             // The list is stored before GetQrActivity starts.

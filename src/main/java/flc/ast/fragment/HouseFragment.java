@@ -63,8 +63,8 @@ public class HouseFragment extends BaseNoModelFragment<FragmentHouseBinding> {
         // them.
         mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
         ScaleAlphaPageTransformer transformer = new ScaleAlphaPageTransformer();
-        transformer.a = true;
-        transformer.b = true;
+        transformer.scaleEnabled = true;
+        transformer.alphaEnabled = true;
         mDataBinding.viewPager.setPageTransformer(true, transformer);
         PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
         mDataBinding.viewPager.setAdapter(pagerAdapter);

@@ -129,19 +129,20 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
         } else if (transferType == TransferableType.CONTACT) {
             TfContactInfo tfConForMailInfo = (TfContactInfo) transferable;
 
+            mailListCount += 1;
+            // For contacts the "size" grows by one per received transfer, not by bytes.
+            mailListSize += 1;
             // 获取本地缓存的所有通讯录
             String s = SPUtils.getInstance().getString("contact", "");
             Type type = new TypeToken<List<ContactInfo>>() {
             }.getType();
             List<ContactInfo> allLocalMailListInfos = GsonUtils.fromJson(s, type);
             List<ContactInfo> contactInfoList = tfConForMailInfo.getContactInfoList();
-            // A transfer without a contact list returns before the cache is touched.
+            // A transfer without a contact list returns before the cache is touched. The counters
+            // above were already incremented.
             if (contactInfoList == null) {
                 return;
             }
-            // Each contact counts as one, with a size of 1, as on the send screen.
-            mailListCount += contactInfoList.size();
-            mailListSize += contactInfoList.size();
             // 合并通讯录列表并保存到缓存
             if (allLocalMailListInfos == null) {
                 allLocalMailListInfos = new ArrayList<>();

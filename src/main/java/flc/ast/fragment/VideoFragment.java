@@ -66,6 +66,8 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         // accept adds to this list, so it must exist before the background load finishes.
         mSelectMediaEntityList = new ArrayList<>();
         instance = SelectedFileManager.getInstance();
+        // This is the same list object as instance.selectFileBeans, so the search below and the
+        // add/remove act on one list.
         mSelectFileBeans = instance.selectFileBeans;
         mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mVideoSelectAdapter = new VideoSelectAdapter();

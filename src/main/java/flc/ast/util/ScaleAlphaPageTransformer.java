@@ -15,22 +15,22 @@ public class ScaleAlphaPageTransformer implements ViewPager.PageTransformer {
     /**
      * Scale the side pages.
      */
-    public boolean a;
+    public boolean scaleEnabled;
     /**
      * Fade the side pages.
      */
-    public boolean b;
+    public boolean alphaEnabled;
 
     @Override
     public void transformPage(@NonNull View page, float position) {
         // 0 for the current page, 1 for a page a whole width or more away.
         float offset = Math.min(Math.abs(position), 1f);
-        if (a) {
+        if (scaleEnabled) {
             float scale = 1f - (1f - MIN_SCALE) * offset;
             page.setScaleX(scale);
             page.setScaleY(scale);
         }
-        if (b) {
+        if (alphaEnabled) {
             page.setAlpha(1f - (1f - MIN_ALPHA) * offset);
         }
     }

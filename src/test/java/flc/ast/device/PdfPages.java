@@ -31,14 +31,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class PdfPages {
 
     private final List<Bitmap> pages = new ArrayList<>();
-    private final List<PdfDocument.PageInfo> infos = new ArrayList<>();
 
     @Implementation
     protected PdfDocument.Page startPage(PdfDocument.PageInfo pageInfo) {
         Bitmap bitmap = Bitmap.createBitmap(pageInfo.getPageWidth(), pageInfo.getPageHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         pages.add(bitmap);
-        infos.add(pageInfo);
         return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
                 ClassParameter.from(Canvas.class, new Canvas(bitmap)),
                 ClassParameter.from(PdfDocument.PageInfo.class, pageInfo));
@@ -46,11 +44,6 @@ public class PdfPages {
 
     @Implementation
     protected void finishPage(PdfDocument.Page page) {
-    }
-
-    @Implementation
-    protected List<PdfDocument.PageInfo> getPages() {
-        return infos;
     }
 
     @Implementation

@@ -1,4 +1,5 @@
-// Stand-in for the in-house image editor module's touch image view.
+// Stand-in for the in-house image editor module's touch image view: a pinch zooms the bitmap (when
+// scaling is enabled) and a drag pans it once it is larger than the view.
 package com.valtaza.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -7,19 +8,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-/**
- * Stand-in for the in-house image editor module's touch image view: a pinch zooms the bitmap
- * (when scaling is enabled) and a drag pans it once it is larger than the view.
- */
 public class ImageViewTouch extends ImageViewTouchBase {
 
     private final ScaleGestureDetector mScaleDetector;
     private final GestureDetector mGestureDetector;
     private boolean mScaleEnabled = true;
-
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,6 @@
-// Stand-in for the in-house image editor module's zoomable image view.
+// Stand-in for the in-house image editor module's zoomable image view: shows a bitmap fitted to the
+// view (the base matrix) and zooms and pans it on top of that (the display matrix), keeping it
+// centred or covering the view.
 package com.valtaza.imgedit.view.imagezoom;
 
 import android.animation.ValueAnimator;
@@ -9,27 +11,18 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the in-house image editor module's zoomable image view: shows a bitmap fitted to
- * the view (the base matrix) and zooms and pans it on top of that (the display matrix), keeping
- * it centred or covering the view.
- */
 public abstract class ImageViewTouchBase extends ImageView {
 
     public enum DisplayType {
         /** The bitmap is scaled up or down to fit the view. */
-        FIT_TO_SCREEN,
-        /** The bitmap is only scaled down, when larger than the view. */
-        FIT_IF_BIGGER
+        FIT_TO_SCREEN
     }
 
     private static final float MAX_SCALE = 4f;
 
     private final Matrix mBaseMatrix = new Matrix();
-    protected final Matrix mSuppMatrix = new Matrix();
-    private final RectF mTmpRect = new RectF();
+    private final Matrix mSuppMatrix = new Matrix();
     private Bitmap mBitmap;
-    private DisplayType mDisplayType = DisplayType.FIT_IF_BIGGER;
     private ValueAnimator mZoomAnimator;
 
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
@@ -45,9 +38,8 @@ public abstract class ImageViewTouchBase extends ImageView {
         updateBaseMatrix();
     }
 
+    /** FIT_TO_SCREEN, the only type, applies from the start. */
     public void setDisplayType(DisplayType type) {
-        mDisplayType = type;
-        updateBaseMatrix();
     }
 
     @Override
@@ -61,12 +53,8 @@ public abstract class ImageViewTouchBase extends ImageView {
         int vw = getWidth();
         int vh = getHeight();
         if (mBitmap != null && vw > 0 && vh > 0) {
-            float scale = Math.min(vw / (float) mBitmap.getWidth(), vh / (float) mBitmap.getHeight());
-            if (mDisplayType == DisplayType.FIT_IF_BIGGER) {
-                scale = Math.min(scale, 1f);
-            }
-            mBaseMatrix.setScale(scale, scale);
-            mBaseMatrix.postTranslate((vw - mBitmap.getWidth() * scale) / 2f, (vh - mBitmap.getHeight() * scale) / 2f);
+            mBaseMatrix.setRectToRect(new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight()),
+                new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
         }
         center();
     }
@@ -150,11 +138,10 @@ public abstract class ImageViewTouchBase extends ImageView {
      * view along a side where it is larger, then shows the result.
      */
     private void center() {
-        if (mBitmap != null) {
-            mTmpRect.set(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
-            getImageViewMatrix().mapRect(mTmpRect);
-            mSuppMatrix.postTranslate(centerShift(mTmpRect.left, mTmpRect.right, getWidth()),
-                centerShift(mTmpRect.top, mTmpRect.bottom, getHeight()));
+        RectF rect = getBitmapRect();
+        if (rect != null) {
+            mSuppMatrix.postTranslate(centerShift(rect.left, rect.right, getWidth()),
+                centerShift(rect.top, rect.bottom, getHeight()));
         }
         setImageMatrix(getImageViewMatrix());
     }

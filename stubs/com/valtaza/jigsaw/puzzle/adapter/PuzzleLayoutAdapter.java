@@ -1,4 +1,6 @@
-// Stand-in for the in-house collage module's layout picker.
+// Stand-in for the in-house collage module's layout picker: one cell per layout, a PuzzleView
+// drawing that layout's empty cells; a tap hands the layout to the listener. The item layout's root
+// must be a PuzzleView.
 package com.valtaza.jigsaw.puzzle.adapter;
 
 import android.view.LayoutInflater;
@@ -14,11 +16,6 @@ import com.valtaza.jigsaw.puzzle.PuzzleView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the in-house collage module's layout picker: one cell per layout, a PuzzleView
- * drawing that layout's empty cells; a tap hands the layout to the listener. The item layout's
- * root must be a PuzzleView.
- */
 public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapter.ViewHolder> {
 
     public interface OnItemClickListener {

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.Keep;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.itextpdf.kernel.colors.DeviceRgb;
 import com.itextpdf.kernel.font.PdfFont;
 import com.itextpdf.kernel.font.PdfFontFactory;
@@ -21,10 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-
-import paths.PathJoiner;
-
-import fileutil.PathUtil;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.RxUtil;
@@ -145,7 +142,7 @@ public class PdfUtil {
     public static String getPdfFolder() {
         // All PDFs created without an explicit folder land under the base directory's work/pdf
         // path.
-        return PathJoiner.join(PathUtil.getBaseDir(), "/work/pdf");
+        return PathUtils.getFilesPathExternalFirst() + "/work/pdf";
     }
 
     /**

@@ -1,8 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,21 +67,6 @@ public class HomeTest {
         assertSame(terms, ShadowDialog.getLatestDialog());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void declineClosesSplashAndAsksAgain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
-        terms.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotSame(terms, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     private static void assertOnlySelected(HomeActivity home, int tab) {

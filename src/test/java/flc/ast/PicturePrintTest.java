@@ -109,19 +109,14 @@ public class PicturePrintTest {
         InchPhotoActivity inch = next(select, InchPhotoActivity.class);
         ImageViewTouch image = inch.findViewById(R.id.imageViewTouch);
         until(() -> image.getDrawable() != null);
+        idle();
 
         RecyclerView presets = inch.findViewById(R.id.rvCrop);
         CropAdapter crops = (CropAdapter) presets.getAdapter();
         assertEquals(5, crops.getItemCount());
         assertTrue(crops.getItem(0).isSelected());
-        click(presets, 2);
-        for (int i = 0; i < 5; i++) {
-            assertEquals("preset " + i, i == 2, crops.getItem(i).isSelected());
-            View tick = presets.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.crl);
-            assertEquals("preset " + i, i == 2 ? View.VISIBLE : View.GONE, tick.getVisibility());
-        }
-        assertEquals("89mm", text(inch, R.id.tvInchPhotoWidth));
-        assertEquals("127mm", text(inch, R.id.tvInchPhotoHeight));
+        assertEquals("25mm", text(inch, R.id.tvInchPhotoWidth));
+        assertEquals("35mm", text(inch, R.id.tvInchPhotoHeight));
 
         inch.findViewById(R.id.ivInchPhotoRotate).performClick();
         assertEquals(View.VISIBLE, inch.findViewById(R.id.sbRotate).getVisibility());
@@ -141,9 +136,20 @@ public class PicturePrintTest {
         assertEquals(frame.getWidth() / (float) frame.getHeight(), saved.getWidth() / (float) saved.getHeight(), 0.02f);
         assertEquals(COLOURS[0], saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.tvPreviewWidth).getVisibility());
-        assertEquals("89mm", text(preview, R.id.tvPreviewWidth));
-        assertEquals("127mm", text(preview, R.id.tvPreviewHeight));
+        assertEquals("25mm", text(preview, R.id.tvPreviewWidth));
+        assertEquals("35mm", text(preview, R.id.tvPreviewHeight));
         assertPrinted(preview, new File(PreviewActivity.previewPath).getName());
+
+        // Another preset: only it stays ticked, and its labels show.
+        inch.findViewById(R.id.ivInchPhotoCrop).performClick();
+        click(presets, 2);
+        for (int i = 0; i < 5; i++) {
+            assertEquals("preset " + i, i == 2, crops.getItem(i).isSelected());
+            View tick = presets.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.crl);
+            assertEquals("preset " + i, i == 2 ? View.VISIBLE : View.GONE, tick.getVisibility());
+        }
+        assertEquals("89mm", text(inch, R.id.tvInchPhotoWidth));
+        assertEquals("127mm", text(inch, R.id.tvInchPhotoHeight));
     }
 
     @Test

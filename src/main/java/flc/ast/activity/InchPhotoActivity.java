@@ -252,6 +252,8 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
         mCropBeanList.add(new CropBean(cropName[4], "127mm", "177mm", 20));
         mCropBeanList.get(tmpPos).setSelected(true);
         setCropPadding(mCropBeanList.get(tmpPos).getPadding());
+        mDataBinding.widthText.setText(mCropBeanList.get(tmpPos).getWidth());
+        mDataBinding.heightText.setText(mCropBeanList.get(tmpPos).getHeight());
         mCropAdapter.setList(mCropBeanList);
     }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import flc.ast.device.MediaProvider;
 import flc.ast.fragment.PrintFragment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,7 +49,12 @@ final class Steps {
     }
 
     /** The device's media and contacts (empty), with these permissions granted. */
-    static void device(String... permissions) {
+    static void device(String... permissions) throws IOException {
+        // The native graphics set up their JNI constants on first use; two of Glide's threads doing it at once
+        // abort the JVM, so this thread does it first.
+        try (ParcelFileDescriptor none = ParcelFileDescriptor.open(new File("/dev/null"), ParcelFileDescriptor.MODE_READ_ONLY)) {
+            BitmapFactory.decodeFileDescriptor(none.getFileDescriptor());
+        }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);

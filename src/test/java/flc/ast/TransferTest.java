@@ -37,12 +37,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.Result;
 import com.king.zxing.util.CodeUtils;
 
 import flc.ast.activity.FileReceiveActivity;
@@ -66,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.bean.ContactInfo;
 
@@ -158,9 +161,12 @@ public class TransferTest {
         assertFalse(qr.isFinishing());
 
         ScanQrActivity scan = follow(home, R.id.flHomeReceive, ScanQrActivity.class);
-        assertFalse(scan.analyzeImage(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
-        assertTrue(scan.analyzeImage(CodeUtils.createQRCode("invalid_ip", 400)));
-        assertTrue(scan.analyzeImage(CodeUtils.createQRCode("127.0.0.1", 400)));
+        // Frames without a QR code, or with the code of a sender that has no IP: the user stays on the scanner.
+        scan(scan, Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        scan(scan, CodeUtils.createQRCode("invalid_ip", 400));
+        assertNull(shadowOf(scan).peekNextStartedActivity());
+        assertFalse(scan.isFinishing());
+        scan(scan, CodeUtils.createQRCode("127.0.0.1", 400));
         FileReceiveActivity receive = next(scan, FileReceiveActivity.class);
         SendFileActivity sending = next(qr, SendFileActivity.class);
         assertTrue(qr.isFinishing());
@@ -198,6 +204,13 @@ public class TransferTest {
         assertEquals(Arrays.asList(ann, bob), GsonUtils.<List<ContactInfo>>fromJson(
                 SPUtils.getInstance().getString("contact"), new TypeToken<List<ContactInfo>>() {
                 }.getType()));
+    }
+
+    /** The camera shows the scanner this frame: its analyzer's result (none without a QR code) goes on as the camera scan's result. */
+    private static void scan(ScanQrActivity scan, Bitmap frame) {
+        MutableLiveData<Result> results = ReflectionHelpers.getField(scan.getCameraScan(), "mResultLiveData");
+        results.setValue(CodeUtils.parseCodeResult(frame));
+        idle();
     }
 
     private static List<Boolean> selectors(RecyclerView list, int id) {

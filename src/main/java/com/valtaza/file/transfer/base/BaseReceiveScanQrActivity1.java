@@ -3,14 +3,10 @@ package com.valtaza.file.transfer.base;
 import static com.valtaza.file.transfer.core.TfConst.INVALID_IP;
 import static com.valtaza.file.transfer.core.TfConst.IP_PORT_CHECK_CONNECT;
 
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.king.zxing.util.CodeUtils;
+import com.google.zxing.Result;
+import com.king.zxing.CaptureActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,10 +19,10 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Scans the sender's QR code, which holds the sender's IP, and checks that the sender answers on
- * the check port before going on to the receive screen. The camera is a device here: a frame
- * (or any picture of the QR code) is handed to analyzeImage.
+ * the check port before going on to the receive screen. The camera scan (CaptureActivity) hands
+ * each decoded frame to onScanResultCallback.
  */
-public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
+public abstract class BaseReceiveScanQrActivity1 extends CaptureActivity {
 
     private static final int CHECK_CONNECT_TIMEOUT = 3000;
 
@@ -36,34 +32,18 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
 
     public abstract void onScanResultFailure();
 
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
-        initUI();
-    }
-
-    public void initUI() {
-    }
-
     /**
-     * Decodes a QR code in the frame and goes on from its text. Returns false when the frame
-     * holds no QR code.
+     * Takes the result's text as the sender's IP. Returns true so that the scan screen stays
+     * open; the camera hands in no other result until the check has failed.
      */
-    public boolean analyzeImage(Bitmap frame) {
-        String result = CodeUtils.parseQRCode(frame);
-        if (result == null) {
-            return false;
-        }
-        onScanResultCallback(result);
-        return true;
-    }
-
-    public void onScanResultCallback(String ip) {
+    @Override
+    public boolean onScanResultCallback(Result result) {
+        String ip = result.getText();
         if (TextUtils.isEmpty(ip) || INVALID_IP.equals(ip)) {
             onScanResultFailure();
-            return;
+            return true;
         }
+        getCameraScan().setAnalyzeImage(false);
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -85,10 +65,12 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
                 if (connected) {
                     goFileReceiveActivity(ip);
                 } else {
+                    getCameraScan().setAnalyzeImage(true);
                     onScanResultFailure();
                 }
             }
         });
+        return true;
     }
 
 }

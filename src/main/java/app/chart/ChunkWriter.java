@@ -44,7 +44,12 @@ public final class ChunkWriter extends ContentWriter {
             ChunkMessage message = new ChunkMessage(null, ChunkTypes.contentTypeOf(type), name, data, 0, length);
             Lang.enqueue(remote.queue, message);
         } else if (sink != null) {
-            sink.output().write(data, 0, length);
+            try {
+                sink.output().write(data, 0, length);
+            } finally {
+                // The intercepted stream is closed even when the write throws.
+                sink.close();
+            }
         } else {
             store.prepare();
             OutputHandle handle = Support.openOutput(path);
@@ -56,7 +61,7 @@ public final class ChunkWriter extends ContentWriter {
             }
         }
         // A sink from the interceptor is closed even when the data went to the remote store.
-        if (sink != null) {
+        if (sink != null && store.remote != null) {
             sink.close();
         }
         return store.relativePath(path);

@@ -8,7 +8,7 @@ public class CountedEntry extends ContainerRecord implements RecordGroup {
 
     @Override
     public final void writeTo(RecordWriter output) {
-        super.writeTo(output);
         this.header.count = this.items.getCount();
+        super.writeTo(output);
     }
 }

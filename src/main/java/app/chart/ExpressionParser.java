@@ -96,6 +96,7 @@ public abstract class ExpressionParser extends ContainerNode {
         for (IntervalNode it = c; it != a; it = c) {
             c = it;
             if (c.isCacheUnset()) {
+                c = (IntervalNode) c.next;
                 continue;
             }
 
@@ -288,7 +289,7 @@ public abstract class ExpressionParser extends ContainerNode {
     }
 
     public final void appendText(String text, boolean truncBefore) {
-        if (!StringChecks.isNotBlank(text)) {
+        if (text == null || text.length() == 0) {
             return;
         }
 

@@ -146,12 +146,12 @@ public abstract class IntervalNode implements ListNode, Cloneable {
     public final void unlink() {
         IntervalNode left = isLeftOf() ? this : this.twin;
         IntervalNode right = isLeftOf() ? this.twin : this;
+        left.twin = null;
+        right.twin = null;
         if (left.getPrevious() != null)
             left.mergeWith((IntervalNode) left.getPrevious());
         if (right.getNext() != null)
             right.mergeWith((IntervalNode) right.getNext());
-        left.twin = null;
-        right.twin = null;
     }
 
     @Override

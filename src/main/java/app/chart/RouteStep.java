@@ -57,11 +57,10 @@ public final class RouteStep extends RouteNode {
         // BAR and any unrecognised kind fall to the default branch.
         switch (kind) {
             case AREA:
-                // The backdrop is drawn once for each plottable series, and only when at least one
-                // series is plottable.
+                // The backdrop is drawn once, before any series.
+                getBackdrop().draw(d, chart);
                 for (Series series : ((AreaGroup) source).getSeries()) {
                     if (!series.getYValues().isBlank() && series.getYValues().getFormat().isPlottable()) {
-                        getBackdrop().draw(d, chart);
                         long[] bot = d.getPoints(series);
                         PathPainter.drawLines(
                                 PathPainter.split(bot, d.getSegmentBreaks(series)),
@@ -382,7 +381,7 @@ public final class RouteStep extends RouteNode {
                     ext[i], midX[i], midX[i + 1], ext[i + 1]
             };
             path.add(helper.face(top, false,
-                    i, lw[i]));
+                    series.index, lw[i]));
         }
 
         // Drop lines from the projected points

@@ -290,7 +290,7 @@ public final class SvgReferenceResolver {
             common.Matrix transform = SvgAttributes.parseTransform(this, node, "transform", shapeGeometry.bounds);
             // The node's own transform attribute is applied to the path in place, and the shape's
             // bounds are passed to the parser.
-            if (transform != null) {
+            if (transform != null && shapeGeometry.path != null) {
                 shapeGeometry.path.transform(transform);
             }
             path = shapeGeometry.path;

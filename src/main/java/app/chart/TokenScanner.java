@@ -171,6 +171,7 @@ public final class TokenScanner implements Disposable {
             if (matched)
                 return true;
             this.finished = true;
+            mergeAltInto();
         } else {
             boolean afterBackslash = false;
             while (!this.cursor.isDone()) {

@@ -125,7 +125,7 @@ public final class XmlDocumentLoader
                 {
                     hintPar1 = doc.getLastSection().getBody().lastChild;
                     hintPar2 = doc.getFirstSection().getBody().firstChild;
-                    endPar = doc.getFirstSection().getBody().getLastNode().getNodeType() == 8;
+                    endPar = doc.getLastSection().getBody().getLastNode().getNodeType() == 8;
                     docRange = new NodeRange(hintPar2, true, hintPar1, true);
                     fieldTracker = null;
                 }
@@ -365,8 +365,14 @@ public final class XmlDocumentLoader
             Stream binReader = null;
             try {
                 binReader = FileStreams.open(source.getTransformFile(), context.getStart().getOwnerDocument().path);
-            } catch (Exception e) { }
-            XmlUtils.transform(strReader, binReader, temp);
+            } catch (Exception e) { return errorResult(name); }
+            if (binReader == null)
+                return errorResult(name);
+            try {
+                XmlUtils.transform(strReader, binReader, temp);
+            } finally {
+                binReader.close();
+            }
             TextDocument doc = null;
             switch (FormatDetector.detect(temp).format)
             {

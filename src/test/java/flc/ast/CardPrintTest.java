@@ -16,6 +16,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
+
 import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
 import flc.ast.device.PdfPages;
@@ -23,6 +28,8 @@ import flc.ast.device.PrintRecorder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import krkz.sdfs.oihg.R;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Print tab: ID card, bank card, driving licence (two sides) and business licence (one side). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +111,38 @@ public class CardPrintTest {
             assertTrue(printed.startsWith("%PDF"));
             assertEquals(sides, printed.split("/Type\\s*/Page\\b(?!s)", -1).length - 1);
         }
+    }
+
+    @Test
+    public void lightTurnsTheTorchOnEachTimeTheCameraOpensAndDoesNothingWithoutOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = printTab();
+        tap(home, R.id.flPrintIdCard);
+        ShotActivity shot = next(home, ShotActivity.class);
+        CameraView camera = shot.findViewById(R.id.cameraView);
+        View light = shot.findViewById(R.id.ivShotLight);
+        // The camera opens, then opens again after the screen was paused.
+        opened(camera, Flash.OFF, Flash.ON, Flash.AUTO, Flash.TORCH);
+        opened(camera, Flash.OFF, Flash.ON, Flash.AUTO, Flash.TORCH);
+        light.performClick();
+        assertEquals(Flash.TORCH, camera.getFlash());
+        light.performClick();
+        assertEquals(Flash.OFF, camera.getFlash());
+        // A camera with no torch.
+        opened(camera, Flash.OFF);
+        light.performClick();
+        assertEquals(Flash.OFF, camera.getFlash());
+    }
+
+    /** The camera opens with these flash modes and hands them to the screen's listeners. */
+    private static void opened(CameraView camera, Flash... modes) {
+        CameraOptions options = new CameraOptions() {
+            {
+                supportedFlash = new HashSet<>(Arrays.asList(modes));
+            }
+        };
+        List<CameraListener> listeners = ReflectionHelpers.getField(camera, "mListeners");
+        for (CameraListener listener : listeners) listener.onCameraOpened(options);
     }
 
     private static void take(ShotActivity shot, int color) throws InterruptedException {

@@ -30,6 +30,8 @@ import flc.ast.fragment.HouseFragment;
 import flc.ast.fragment.MemoryFragment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import krkz.sdfs.oihg.R;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -46,7 +49,7 @@ import org.robolectric.shadows.ShadowStatFs;
 public class HouseTest {
 
     @Test
-    public void pagesShowDeviceValuesAndDotsFollowThePage() {
+    public void pagesShowDeviceValuesAndDotsFollowThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setManufacturer("AcmeMaker");
         ShadowBuild.setDevice("acme_dev");
@@ -59,7 +62,8 @@ public class HouseTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(ram);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 300);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = started.get();
         home.findViewById(R.id.flHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View house = home.getSupportFragmentManager().findFragmentByTag(HouseFragment.class.getName()).getView();
@@ -105,6 +109,10 @@ public class HouseTest {
         assertEquals(count, text(cpu, R.id.tvCpuPhysicalCoreNumber));
         assertEquals(count, text(cpu, R.id.tvCpuLogicalCoreNumber));
         assertEquals(Build.CPU_ABI, text(cpu, R.id.tvCpuType));
+        // The model is the processor's name from /proc/cpuinfo, not the core index on its first line.
+        String model = text(cpu, R.id.tvCpuName);
+        assertFalse(model, model.matches("\\d+"));
+        assertTrue(model, new String(Files.readAllBytes(Paths.get("/proc/cpuinfo"))).contains(model));
 
         ViewGroup dots = house.findViewById(R.id.points);
         assertEquals(4, dots.getChildCount());
@@ -112,6 +120,11 @@ public class HouseTest {
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertDot(dots, 2);
+
+        // Leaving the screen lets go of the battery receiver.
+        started.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED)));
     }
 
     private static Intent battery(int level, int status) {

@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -58,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Print tab → Picture: a photo, an ID-size photo and a collage, from the pictures on the device to the printer. */
@@ -166,9 +169,13 @@ public class PicturePrintTest {
         for (int i = 3; i < 7; i++) pick(select, i);
         select.findViewById(R.id.tvSelectPicConfirm).performClick();
         PicPuzzleActivity puzzle = next(select, PicPuzzleActivity.class);
+        // A loading dialog keeps the layouts out of reach while the pieces are decoded.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals(puzzle, ((ContextWrapper) loading.getContext()).getBaseContext());
 
         PuzzleView view = puzzle.findViewById(R.id.myPuzzleView);
         until(() -> colours(draw(view)) == 3);
+        assertFalse(loading.isShowing());
         RecyclerView layouts = puzzle.findViewById(R.id.rvPuzzleList);
         List<PuzzleLayout> offered = ReflectionHelpers.getField(layouts.getAdapter(), "mLayouts");
         assertTrue(offered.size() > 1);

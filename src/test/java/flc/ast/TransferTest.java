@@ -22,6 +22,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -46,6 +48,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.Result;
 import com.king.zxing.util.CodeUtils;
+import com.valtaza.file.transfer.core.TfConst;
+import com.valtaza.file.transfer.core.TransferableType;
 
 import flc.ast.activity.FileReceiveActivity;
 import flc.ast.activity.GetQrActivity;
@@ -54,7 +58,10 @@ import flc.ast.activity.SendActivity;
 import flc.ast.activity.SendFileActivity;
 import flc.ast.device.MediaProvider;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -204,6 +211,37 @@ public class TransferTest {
         assertEquals(Arrays.asList(ann, bob), GsonUtils.<List<ContactInfo>>fromJson(
                 SPUtils.getInstance().getString("contact"), new TypeToken<List<ContactInfo>>() {
                 }.getType()));
+    }
+
+    @Test
+    public void aReceiveEndsWhenTheSenderHasNothingOrItsItemIsCutOff() throws Exception {
+        try (ServerSocket sender = new ServerSocket(TfConst.IP_PORT_FOR_SERVER)) {
+            sender.setSoTimeout(10000);
+            // A sender with nothing to send: the receiver is free for the next one.
+            FileReceiveActivity empty = receive();
+            serve(sender, new byte[]{0, 0, 0, 0});
+            until(() -> ((SeekBar) empty.findViewById(R.id.sbReceiveFileProgress)).getMax() == 0);
+            empty.finish();
+            // One item, whose connection drops in the middle of its description: that item ends the receive.
+            FileReceiveActivity cut = receive();
+            serve(sender, new byte[]{0, 0, 0, 1});
+            byte[] desc = "{\"fileName\":\"p1.p".getBytes();
+            serve(sender, new byte[]{(byte) TransferableType.FILE.ordinal(), 0, 0, 0, (byte) desc.length}, desc);
+            until(() -> text(cut, R.id.tvReceiveFileProgress).equals("100%"));
+        }
+    }
+
+    /** The receiving screen for a sender on this machine, as the scanner opens it. */
+    private FileReceiveActivity receive() {
+        Intent intent = new Intent(app, FileReceiveActivity.class).putExtra("content", "127.0.0.1");
+        return Robolectric.buildActivity(FileReceiveActivity.class, intent).setup().get();
+    }
+
+    /** The sender answers the next connection with these bytes, then closes it. */
+    private static void serve(ServerSocket sender, byte[]... parts) throws IOException {
+        try (Socket socket = sender.accept()) {
+            for (byte[] part : parts) socket.getOutputStream().write(part);
+        }
     }
 
     /** The camera shows the scanner this frame: its analyzer's result (none without a QR code) goes on as the camera scan's result. */

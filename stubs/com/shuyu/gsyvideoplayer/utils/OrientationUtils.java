@@ -20,4 +20,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** The stand-in follows no orientation sensor, so there is no listener to release. */
+    public void releaseListener() {
+    }
 }

@@ -56,6 +56,8 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         mBmpList = new ArrayList<>();
         mDataBinding.ivPicPuzzleBack.setOnClickListener(this);
         mDataBinding.ivPicPuzzleConfirm.setOnClickListener(this);
+        // Keeps the layouts out of reach until every piece is decoded; accept dismisses it.
+        showDialog(getString(R.string.edit_loading));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -65,7 +67,9 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 for (String url : picPuzzleList) {
                     Bitmap bitmap = getScaleBitmap(url, width, height);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) {
+                        mBmpList.add(bitmap);
+                    }
                 }
                 emitter.onNext(true);
             }
@@ -84,7 +88,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
 
     /**
      * On a Glide failure or interrupt, the file is decoded directly and scaled to exactly width x
-     * height, so the aspect ratio is not kept on that path.
+     * height, so the aspect ratio is not kept on that path. A file that can't be decoded gives null.
      */
     private Bitmap getScaleBitmap(String url, int width, int height) {
         Bitmap bitmap;
@@ -93,7 +97,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Bitmap src = BitmapFactory.decodeFile(url);
-            bitmap = Bitmap.createScaledBitmap(src, width, height, true);
+            bitmap = src == null ? null : Bitmap.createScaledBitmap(src, width, height, true);
         }
         return bitmap;
     }

@@ -203,6 +203,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

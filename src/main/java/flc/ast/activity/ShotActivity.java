@@ -160,7 +160,9 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
             public void onCameraOpened(@NonNull CameraOptions options) {
                 //序号0的闪光模式放在首位，序号3的放在其后，供开关闪光灯切换
                 List<Flash> list = new ArrayList<>(options.getSupportedFlash());
-                // openFlash reads index 0 and index 1, so both modes have to be present here.
+                // openFlash reads index 0 and index 1. The camera opens again after each pause,
+                // so the modes of the last opening are dropped first.
+                mFlashList.clear();
                 for (Flash flash : list) {
                     if (flash.ordinal() == 0) {
                         mFlashList.add(0, flash);
@@ -178,9 +180,13 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     }
 
     /**
-     * Switches between the first and second entries of mFlashList and swaps the icon to match.
+     * Switches between the first and second entries of mFlashList and swaps the icon to match. A
+     * camera without a torch has no second entry, so the button does nothing.
      */
     private void openFlash() {
+        if (mFlashList.size() < 2) {
+            return;
+        }
         if (isOpenFlash) {
             isOpenFlash = false;
             mDataBinding.cameraView.setFlash(mFlashList.get(0));

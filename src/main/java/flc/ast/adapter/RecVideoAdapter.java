@@ -1,11 +1,10 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
+import android.text.format.DateUtils;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import java.util.Date;
 
 import krkz.sdfs.oihg.R;
 
@@ -42,9 +41,8 @@ public class RecVideoAdapter extends StkProviderMultiAdapter<VideoBean> {
             VideoBean item = (VideoBean) data;
             Glide.with(getContext()).load(item.getPath()).into((RoundImageView) helper.getView(R.id.ivSelectVideoImage));
             long duration = item.getDuration();
-            // Duration is formatted as a point in time, and the pattern has no hours field, so
-            // videos of an hour or more lose their hours. For example, 125,000 ms is 2 min 5 s.
-            helper.setText(R.id.tvSelectVideoTime, TimeUtils.getSafeDateFormat("mm:ss").format(new Date(duration)));
+            // Shown as MM:SS, or H:MM:SS from an hour on. For example, 125,000 ms is 02:05.
+            helper.setText(R.id.tvSelectVideoTime, DateUtils.formatElapsedTime(duration / 1000));
             // Hidden because the shared layout carries a selector this adapter never uses.
             helper.setGone(R.id.ivSelectVideoSelector, true);
         }

@@ -1,12 +1,11 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
+import android.text.format.DateUtils;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import java.util.Date;
 
 import krkz.sdfs.oihg.R;
 
@@ -44,9 +43,8 @@ public class VideoSelectAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             // Set on every bind, so recycled cells always show this entity's checked flag.
             helper.getView(R.id.ivSelectVideoSelector).setSelected(item.isChecked());
             long duration = item.getDuration();
-            // The pattern has no hours field, so durations of an hour or more lose their hours.
-            // For example, 125,000 ms is 2 min 5 s.
-            helper.setText(R.id.tvSelectVideoTime, TimeUtils.getSafeDateFormat("mm:ss").format(new Date(duration)));
+            // Shown as MM:SS, or H:MM:SS from an hour on. For example, 125,000 ms is 02:05.
+            helper.setText(R.id.tvSelectVideoTime, DateUtils.formatElapsedTime(duration / 1000));
         }
     }
 }

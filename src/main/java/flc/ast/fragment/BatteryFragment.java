@@ -132,4 +132,11 @@ public class BatteryFragment extends BaseNoModelFragment<FragmentBatteryBinding>
         getActivity().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         mDataBinding.capacityTextView.setText(getBatteryCapacity(mContext));
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView registers the receiver again when the view is created again.
+        getActivity().unregisterReceiver(batteryReceiver);
+    }
 }

@@ -29,22 +29,29 @@ public class CpuFragment extends BaseNoModelFragment<FragmentCpuBinding> {
     public void initView() {
         String cpuName = null;
         try {
-            // Only the first line of /proc/cpuinfo is read.
+            // The first line is often "processor : 0", the core index, so lines are read up to the
+            // one that names the processor.
             FileReader fr = new FileReader("/proc/cpuinfo");
             BufferedReader bf = new BufferedReader(fr);
             String line = bf.readLine();
-            // The limit of 2 splits only at the first colon, so colons inside the value are kept.
-            // For example, "Processor\t: AArch64 Processor" yields "AArch64 Processor".
-            String[] split = line.split(":\\s+", 2);
-            for (int i = 0; i < split.length; i++) {
+            while (line != null && !line.matches("(model name|Processor|Hardware)\\s*:.*")) {
+                line = bf.readLine();
             }
-            cpuName = split[1];
+            bf.close();
+            if (line != null) {
+                // The limit of 2 splits only at the first colon, so colons inside the value are kept.
+                // For example, "Processor\t: AArch64 Processor" yields "AArch64 Processor".
+                String[] split = line.split(":\\s+", 2);
+                for (int i = 0; i < split.length; i++) {
+                }
+                cpuName = split[1];
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // cpuName stays null if reading the file failed.
+        // cpuName stays null if reading the file failed or no line names the processor.
         mDataBinding.modelTextView.setText(cpuName);
         mDataBinding.coresTextView.setText(CpuUtils.getCoreCount() + "");
         String cpuMaxFreq;
@@ -52,6 +59,7 @@ public class CpuFragment extends BaseNoModelFragment<FragmentCpuBinding> {
             FileReader fr = new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq");
             BufferedReader bf = new BufferedReader(fr);
             String line = bf.readLine();
+            bf.close();
             // Shown as read from sysfs, with no unit conversion. Falls back to "N/A" if the file
             // cannot be read.
             cpuMaxFreq = line.trim();

@@ -196,16 +196,11 @@ public class Printer {
     }
 
     public static void printBitmap1(Activity activity, String title, Uri imgUri, PrintFinishCallback callback){
-        // The wrapped printBitmap call also checks completion and inserts its own record before
-        // calling this callback.
+        // The wrapped printBitmap call checks completion and inserts the record before calling
+        // this callback, so this one only forwards the finish event.
         printBitmap(activity, title, imgUri, new PrintHelper.OnPrintFinishCallback() {
             @Override
             public void onFinish() {
-                boolean isComplete = isPrintJobCompleted();
-                Log.d(TAG, "printBitmap1: isComplete = " + isComplete);
-                if (isComplete) {
-                    PrintDbHelper.insert(createPrintRecord(PrintType.IMG, title, imgUri));
-                }
                 if (callback != null) {
                     callback.onPrintFinish();
                 }

@@ -71,7 +71,7 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
                 // 只需要创建socket连接即可，用于判断是个什么状态
                 try {
                     mServerSocket = new ServerSocket(IP_PORT_CHECK_CONNECT);
-                    mServerSocket.accept();
+                    IOUtil.close(mServerSocket.accept());
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
@@ -118,8 +119,8 @@ public class TransferableReceiveManager {
     }
 
     public void connectSender(String senderIp) {
-        // Ignored while a receive is running. The task checks again because this check and the
-        // flag being set happen on different threads.
+        // Ignored while a receive is running. The task checks again, and sets the flag in the same
+        // step, because this check and the flag being set happen on different threads.
         if (isReceiving) {
             return;
         }
@@ -127,10 +128,12 @@ public class TransferableReceiveManager {
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (isReceiving) {
-                    return;
+                synchronized (TransferableReceiveManager.this) {
+                    if (isReceiving) {
+                        return;
+                    }
+                    isReceiving = true;
                 }
-                isReceiving = true;
                 Socket socket = null;
                 Log.i(TAG, "connectSender: senderIp = " + senderIp);
                 try {
@@ -140,6 +143,11 @@ public class TransferableReceiveManager {
                     mTotalReceiveCount = readSenderCount(socket);
                     if (mTotalReceiveCount < 0) {
                         mTotalReceiveCount = 0;
+                    }
+                    // With nothing to receive no task starts, so the receive ends here.
+                    if (mTotalReceiveCount == 0) {
+                        destroyThreadPool();
+                        isReceiving = false;
                     }
                     mCompleteCount = 0;
                     mReceiveTaskCount = 0;
@@ -179,7 +187,7 @@ public class TransferableReceiveManager {
         try {
             is = socket.getInputStream();
             byte[] bytes = new byte[4];
-            is.read(bytes);
+            new DataInputStream(is).readFully(bytes);
             return DataUtil.bytes2Int(bytes);
         } catch (IOException e) {
             e.printStackTrace();

@@ -122,8 +122,7 @@ public class TransferableReceiver implements Runnable {
             InputStream is = socket.getInputStream();
             int typeOrdinal = is.read();
             TransferableType transferableType = TransferableType.getTypeByOrdinal(typeOrdinal);
-            byte[] lentBytes = new byte[4];
-            is.read(lentBytes);
+            byte[] lentBytes = readBytes(is, 4);
             int descLen = DataUtil.bytes2Int(lentBytes);
             byte[] descBytes = readBytes(is, descLen);
             if (transferableType == TransferableType.FILE) {
@@ -140,7 +139,8 @@ public class TransferableReceiver implements Runnable {
             if (transferable != null) {
                 isSuccess = true;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // A cut or malformed description fails this item too, so the callback still runs.
             e.printStackTrace();
         } finally {
             // 关闭连接

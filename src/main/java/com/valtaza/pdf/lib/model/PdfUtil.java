@@ -113,17 +113,19 @@ public class PdfUtil {
      */
     public static void createPdf(String text,PdfFont font, float fontSize, int fontColor, IRetCallback<String> callback){
         // The file is written in doBackground and the path is handed to accept. The callback is
-        // only invoked from accept, and only if it is non-null.
+        // only invoked from accept, and only if it is non-null. A stream carries no null, so a
+        // failed write travels as "" and reaches the callback as null.
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                emitter.onNext(createInBackground(text,font,fontSize,fontColor));
+                String path = createInBackground(text,font,fontSize,fontColor);
+                emitter.onNext(path == null ? "" : path);
             }
 
             @Override
             public void accept(String path) {
                 if(callback != null){
-                    callback.onResult(path);
+                    callback.onResult(path.isEmpty() ? null : path);
                 }
             }
         });

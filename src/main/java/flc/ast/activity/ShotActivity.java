@@ -96,39 +96,39 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
 
     //将取景框在图片视图中的位置按比例换算到位图上并裁剪
     private Bitmap cropCurBmp() {
-        int[] lfScan = new int[2];
-        int[] lfRl = new int[2];
-        mDataBinding.ivShotFrame.getLocationInWindow(lfScan);
-        mDataBinding.ivShotResult.getLocationInWindow(lfRl);
-        int l = lfScan[0] - lfRl[0];
+        int[] frameLocation = new int[2];
+        int[] resultLocation = new int[2];
+        mDataBinding.ivShotFrame.getLocationInWindow(frameLocation);
+        mDataBinding.ivShotResult.getLocationInWindow(resultLocation);
+        int offset = frameLocation[0] - resultLocation[0];
         // Scales the frame offset by view width to bitmap width. For example, an offset of 100px
-        // in a 1000px view over a 4000px bitmap gives k = 400.
-        int k = (int) (l * 1.0f / mDataBinding.ivShotResult.getWidth() * mCurBmp.getWidth());
-        l = lfScan[1] - lfRl[1];
-        int t = (int) (l * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
+        // in a 1000px view over a 4000px bitmap gives left = 400.
+        int left = (int) (offset * 1.0f / mDataBinding.ivShotResult.getWidth() * mCurBmp.getWidth());
+        offset = frameLocation[1] - resultLocation[1];
+        int top = (int) (offset * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
         int w = (int) (mDataBinding.ivShotFrame.getWidth() * 1.0f / mDataBinding.ivShotResult.getWidth() * mCurBmp.getWidth());
-        // Clamps the width so k + w stays inside the bitmap. h is clamped the same way below.
-        w = k + w > mCurBmp.getWidth() ? mCurBmp.getWidth() - k : w;
+        // Clamps the width so left + w stays inside the bitmap. h is clamped the same way below.
+        w = left + w > mCurBmp.getWidth() ? mCurBmp.getWidth() - left : w;
         int h = (int) (mDataBinding.ivShotFrame.getHeight() * 1.0f / mDataBinding.ivShotResult.getHeight() * mCurBmp.getHeight());
-        h = t + h > mCurBmp.getHeight() ? mCurBmp.getHeight() - t : h;
-        return ImageUtils.clip(mCurBmp, k, t, w, h, true);
+        h = top + h > mCurBmp.getHeight() ? mCurBmp.getHeight() - top : h;
+        return ImageUtils.clip(mCurBmp, left, top, w, h, true);
     }
 
     private void handlePicResult(@NonNull PictureResult result) {//拍照回调
         Size size = result.getSize();
         result.toBitmap(size.getWidth(), size.getHeight(), new BitmapCallback() {//把result转换成Bitmap
             @Override
-            public void onBitmapReady(@Nullable Bitmap errorResultBitmap) {
+            public void onBitmapReady(@Nullable Bitmap bitmap) {
                 // Mode 8 skips the confirm and retake step.
                 if (shotType != 8) {
                     mDataBinding.ivShotTip.setVisibility(View.INVISIBLE);
                     mDataBinding.ivShotResult.setVisibility(View.VISIBLE);
                     mDataBinding.llShotTake.setVisibility(View.GONE);
                     mDataBinding.llShotResult.setVisibility(View.VISIBLE);
-                    mDataBinding.ivShotResult.setImageBitmap(errorResultBitmap);
-                    mCurBmp = errorResultBitmap;
+                    mDataBinding.ivShotResult.setImageBitmap(bitmap);
+                    mCurBmp = bitmap;
                 } else {
-                    ErrorResultActivity.errorResultBitmap = errorResultBitmap;
+                    ErrorResultActivity.errorResultBitmap = bitmap;
                     startActivity(ErrorResultActivity.class);
                 }
             }
@@ -217,40 +217,40 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
         isOpenFlash = false;
         // These casts assume the parents are a LinearLayout and a FrameLayout. Any other parent
         // throws ClassCastException.
-        LinearLayout.LayoutParams bottomTvLp = (LinearLayout.LayoutParams) mDataBinding.ivShotTip.getLayoutParams();
-        FrameLayout.LayoutParams llShotSide = (FrameLayout.LayoutParams) mDataBinding.llShotSide.getLayoutParams();
+        LinearLayout.LayoutParams tipLp = (LinearLayout.LayoutParams) mDataBinding.ivShotTip.getLayoutParams();
+        FrameLayout.LayoutParams sideLp = (FrameLayout.LayoutParams) mDataBinding.llShotSide.getLayoutParams();
         switch (shotType) {
             case 4:
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aazhengmian);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadqsfzzm);
-                bottomTvLp.topMargin = SizeUtils.dp2px(85);
-                llShotSide.leftMargin = SizeUtils.dp2px(16);
-                llShotSide.rightMargin = SizeUtils.dp2px(16);
+                tipLp.topMargin = SizeUtils.dp2px(85);
+                sideLp.leftMargin = SizeUtils.dp2px(16);
+                sideLp.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 5:
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadqyhkzm);
-                bottomTvLp.topMargin = SizeUtils.dp2px(85);
-                llShotSide.leftMargin = SizeUtils.dp2px(16);
-                llShotSide.rightMargin = SizeUtils.dp2px(16);
+                tipLp.topMargin = SizeUtils.dp2px(85);
+                sideLp.leftMargin = SizeUtils.dp2px(16);
+                sideLp.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 6:
                 mNeedTakeCount = 2;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aakuang);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aadyy);
-                bottomTvLp.topMargin = SizeUtils.dp2px(85);
-                llShotSide.leftMargin = SizeUtils.dp2px(16);
-                llShotSide.rightMargin = SizeUtils.dp2px(16);
+                tipLp.topMargin = SizeUtils.dp2px(85);
+                sideLp.leftMargin = SizeUtils.dp2px(16);
+                sideLp.rightMargin = SizeUtils.dp2px(16);
                 break;
             case 7:
                 mNeedTakeCount = 1;
                 mDataBinding.ivShotFrame.setImageResource(R.drawable.aadqyyzzzm);
                 mDataBinding.ivShotTip.setImageResource(R.drawable.aass);
-                bottomTvLp.topMargin = SizeUtils.dp2px(25);
-                llShotSide.leftMargin = SizeUtils.dp2px(51);
-                llShotSide.rightMargin = SizeUtils.dp2px(51);
+                tipLp.topMargin = SizeUtils.dp2px(25);
+                sideLp.leftMargin = SizeUtils.dp2px(51);
+                sideLp.rightMargin = SizeUtils.dp2px(51);
                 break;
             // mNeedTakeCount stays 0, because results in this mode never reach clickRight.
             case 8:
@@ -260,8 +260,8 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
                 break;
         }
         // The params are set again so the margin changes take effect.
-        mDataBinding.ivShotTip.setLayoutParams(bottomTvLp);
-        mDataBinding.llShotSide.setLayoutParams(llShotSide);
+        mDataBinding.ivShotTip.setLayoutParams(tipLp);
+        mDataBinding.llShotSide.setLayoutParams(sideLp);
         mDataBinding.ivShotBack.setOnClickListener(this);
         mDataBinding.ivShotOption.setOnClickListener(this);
         mDataBinding.ivShotConfirm.setOnClickListener(this);

@@ -44,8 +44,8 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
      * These hold half the gap between the view and the fitted bitmap, which is the bitmap's
      * left/top offset, not a size. E.g. a 1080 wide view showing an 800 wide bitmap gives 140.
      */
-    int mIvWidth;
-    int mIvHeight;
+    int mBitmapLeft;
+    int mBitmapTop;
 
     @Override
     public int onCreate() {
@@ -82,8 +82,8 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
                     @Override
                     public void run() {
                         //刚显示出来的时候，imageView内的bitmap是以fitScreen居中显示的
-                        mIvWidth = (mDataBinding.imageView.getWidth() - mDataBinding.imageView.getMatrixBitmapWidth()) / 2;
-                        mIvHeight = (mDataBinding.imageView.getHeight() - mDataBinding.imageView.getMatrixBitmapHeight()) / 2;
+                        mBitmapLeft = (mDataBinding.imageView.getWidth() - mDataBinding.imageView.getMatrixBitmapWidth()) / 2;
+                        mBitmapTop = (mDataBinding.imageView.getHeight() - mDataBinding.imageView.getMatrixBitmapHeight()) / 2;
                         mDataBinding.imageView.getLocationInWindow(olForPic);
                     }
                 }, 100);
@@ -282,10 +282,10 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
         Bitmap curBmp = ImageUtils.view2Bitmap(mDataBinding.imageView);
         //先对位图做好旋转
         Bitmap rotateBmp = ImageUtils.rotate(curBmp, currentAngel, curBmp.getWidth() / 2, curBmp.getHeight() / 2, false);
-        //z就是去对照之前的图片
-        float z = rotateBmp.getWidth() * 1.0f / curBmp.getWidth();
+        //widthRatio就是去对照之前的图片
+        float widthRatio = rotateBmp.getWidth() * 1.0f / curBmp.getWidth();
         // Height growth after rotation. E.g. 90° on an 800x600 bitmap gives 800/600 ≈ 1.33.
-        float curZ = rotateBmp.getHeight() * 1.0f / curBmp.getHeight();
+        float heightRatio = rotateBmp.getHeight() * 1.0f / curBmp.getHeight();
         //裁剪位图的左边，为裁剪框左边和imageView左边的距离占imageView宽度的比例再乘以图片宽度
         int dx = (int) ((outLocation[0] - olForPic[0]) * 1.0f / mDataBinding.imageView.getWidth() * curBmp.getWidth());
         int dy = (int) ((outLocation[1] - olForPic[1]) * 1.0f / mDataBinding.imageView.getHeight() * curBmp.getHeight());

@@ -155,9 +155,9 @@ public class ReceiveRecordActivity extends BaseAc<ActivityReceiveRecordBinding> 
         // Only an OK result deletes. Request 1000 goes to the video page and 1001 to the picture
         // page; other codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1000) {
+            if (requestCode == mVideoFragment.REQUEST_CODE_DELETE_VIDEO) {
                 mVideoFragment.deleteVideo();
-            } else if (requestCode == 1001) {
+            } else if (requestCode == mPictureFragment.REQUEST_CODE_DELETE_IMAGE) {
                 mPictureFragment.deletePic();
             }
         }

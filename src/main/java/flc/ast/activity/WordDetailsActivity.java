@@ -54,12 +54,12 @@ public class WordDetailsActivity extends BaseAc<WordDetailsBinding> {
     @Override
     public void initData() {
         String path = wordDetailsBean.getPath();
-        String bsReaderTemp = PathUtils.getFilesPathExternalFirst();
+        String filesRoot = PathUtils.getFilesPathExternalFirst();
         // The root must end with a slash before the temp folder name is joined on.
-        if (!bsReaderTemp.endsWith("/")) {
-            bsReaderTemp = bsReaderTemp + "/";
+        if (!filesRoot.endsWith("/")) {
+            filesRoot = filesRoot + "/";
         }
-        String tbsReaderTemp = bsReaderTemp + "tbs/TbsReaderTemp/";
+        String tbsReaderTemp = filesRoot + "tbs/TbsReaderTemp/";
         Bundle bundle = new Bundle();
         bundle.putString("filePath", path);
         bundle.putString("tempPath", tbsReaderTemp);
@@ -86,8 +86,8 @@ public class WordDetailsActivity extends BaseAc<WordDetailsBinding> {
         int id = v.getId();
         if (id == R.id.ivWordDetailsConfirm) {
             // Printing uses the URI string, while the preview uses the path.
-            Uri path = Uri.parse(wordDetailsBean.getUri());
-            Printer.printDoc(this, wordDetailsBean.getName(), path);
+            Uri uri = Uri.parse(wordDetailsBean.getUri());
+            Printer.printDoc(this, wordDetailsBean.getName(), uri);
         }
     }
 

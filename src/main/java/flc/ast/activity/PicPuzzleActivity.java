@@ -172,9 +172,9 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             }
 
             @Override
-            public void accept(String s) {
+            public void accept(String filePath) {
                 dismissDialog();
-                PreviewActivity.previewPath = s;
+                PreviewActivity.previewPath = filePath;
                 PreviewActivity.previewType = 11;
                 startActivity(PreviewActivity.class);
             }

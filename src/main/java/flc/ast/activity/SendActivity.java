@@ -181,26 +181,26 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                 Toast.makeText(mContext, "请先选择要传送的图片、视频或通讯录好友", Toast.LENGTH_SHORT).show();
                 return;
             }
-            ArrayList<Transferable> send = new ArrayList<>();
+            ArrayList<Transferable> transferables = new ArrayList<>();
             for (SelectFileBean selectFileBean : selectFileBeanList) {
                 // Type codes: 1 is an image, 2 is a video and 3 is a contact. Any other type is
                 // skipped.
                 if (selectFileBean.getType() == 1) {
-                    send.add(new FileInfo(selectFileBean.getName(), selectFileBean.getPath(), FileType.IMAGE, selectFileBean.getSize()));
+                    transferables.add(new FileInfo(selectFileBean.getName(), selectFileBean.getPath(), FileType.IMAGE, selectFileBean.getSize()));
                 } else if (selectFileBean.getType() == 2) {
-                    send.add(new FileInfo(selectFileBean.getName(), selectFileBean.getPath(), FileType.VIDEO, selectFileBean.getSize()));
+                    transferables.add(new FileInfo(selectFileBean.getName(), selectFileBean.getPath(), FileType.VIDEO, selectFileBean.getSize()));
                 } else if (selectFileBean.getType() == 3) {
                     ArrayList<ContactInfo> contactInfoList = new ArrayList<>();
                     ContactInfo contactInfo = new ContactInfo();
                     contactInfo.setName(selectFileBean.getName());
                     contactInfo.setPhone(selectFileBean.getPhone());
                     contactInfoList.add(contactInfo);
-                    send.add(new TfContactInfo(contactInfoList));
+                    transferables.add(new TfContactInfo(contactInfoList));
                 }
             }
 
             // The list is stored before GetQrActivity starts.
-            TransferableSendManager.getInstance().setTransferables(send);
+            TransferableSendManager.getInstance().setTransferables(transferables);
             startActivity(GetQrActivity.class);
         }
     }

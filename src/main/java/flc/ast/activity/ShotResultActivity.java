@@ -127,14 +127,14 @@ public class ShotResultActivity extends BaseAc<ShotResultBinding> {
                         public void doBackground(ObservableEmitter<List<String>> emitter) {
                             // Writes one PNG per bitmap and keeps the paths in the same order as
                             // shotResultList.
-                            List<String> strings = new ArrayList<>();
+                            List<String> paths = new ArrayList<>();
                             for (Bitmap b : shotResultList) {
                                 String path = FileUtil.generateFilePath("/MyTemporary", ".png");
                                 ImageUtils.save(b, path, Bitmap.CompressFormat.PNG);
-                                strings.add(path);
+                                paths.add(path);
                             }
                             // Emits once, with the complete list, after every file is written.
-                            emitter.onNext(strings);
+                            emitter.onNext(paths);
                         }
 
                         @Override

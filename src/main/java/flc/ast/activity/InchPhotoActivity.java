@@ -77,14 +77,14 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
                 mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 mDataBinding.imageView.setScaleEnabled(true);
                 // The 100 ms delay lets fit-to-screen settle before the offsets are read.
-                // cropCurBmp reads olForPic, which stays {0, 0} until this runs.
+                // cropCurBmp reads imageViewLocation, which stays {0, 0} until this runs.
                 mDataBinding.imageView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //刚显示出来的时候，imageView内的bitmap是以fitScreen居中显示的
                         mBitmapLeft = (mDataBinding.imageView.getWidth() - mDataBinding.imageView.getMatrixBitmapWidth()) / 2;
                         mBitmapTop = (mDataBinding.imageView.getHeight() - mDataBinding.imageView.getMatrixBitmapHeight()) / 2;
-                        mDataBinding.imageView.getLocationInWindow(olForPic);
+                        mDataBinding.imageView.getLocationInWindow(imageViewLocation);
                     }
                 }, 100);
             }
@@ -119,9 +119,9 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The scale is derived from progress, the seek bar max and the min-to-max scale
                 // span.
-                float scaleR = mDataBinding.imageView.getMaxScale() - mDataBinding.imageView.getMinScale();
-                float scaleB = mDataBinding.imageView.getMinScale();
-                float scale = progress * 1.0f / mDataBinding.zoomSeekBar.getMax() * scaleR + scaleB;
+                float scaleRange = mDataBinding.imageView.getMaxScale() - mDataBinding.imageView.getMinScale();
+                float minScale = mDataBinding.imageView.getMinScale();
+                float scale = progress * 1.0f / mDataBinding.zoomSeekBar.getMax() * scaleRange + minScale;
                 mDataBinding.zoomSeekBar.setProgress(progress);
                 mDataBinding.imageView.zoomTo(scale, 200.0f);
             }
@@ -270,7 +270,7 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
      * Offsets in cropCurBmp are measured from this location: the image view's, read before any
      * rotation.
      */
-    int[] olForPic = new int[2];
+    int[] imageViewLocation = new int[2];
 
     //裁剪当前的照片
     private Bitmap cropCurBmp() {
@@ -287,8 +287,8 @@ public class InchPhotoActivity extends BaseAc<ActivityInchPhotoBinding> {
         // Height growth after rotation. E.g. 90° on an 800x600 bitmap gives 800/600 ≈ 1.33.
         float heightRatio = rotateBmp.getHeight() * 1.0f / curBmp.getHeight();
         //裁剪位图的左边，为裁剪框左边和imageView左边的距离占imageView宽度的比例再乘以图片宽度
-        int dx = (int) ((outLocation[0] - olForPic[0]) * 1.0f / mDataBinding.imageView.getWidth() * curBmp.getWidth());
-        int dy = (int) ((outLocation[1] - olForPic[1]) * 1.0f / mDataBinding.imageView.getHeight() * curBmp.getHeight());
+        int dx = (int) ((outLocation[0] - imageViewLocation[0]) * 1.0f / mDataBinding.imageView.getWidth() * curBmp.getWidth());
+        int dy = (int) ((outLocation[1] - imageViewLocation[1]) * 1.0f / mDataBinding.imageView.getHeight() * curBmp.getHeight());
         int dWidth = (int) (mDataBinding.cropArea.getWidth() * 1.0f / mDataBinding.imageView.getWidth() * curBmp.getWidth());
         // Clamps the rect to curBmp, e.g. dx 300 plus width 900 on a 1000 wide bitmap becomes
         // width 700.

@@ -19,8 +19,8 @@ public abstract class PuzzleLayoutBinding extends ViewDataBinding {
     public final RecyclerView recycleView;
     public final RelativeLayout rlEv1Container;
 
-    public PuzzleLayoutBinding(Object obj, View view, int index, FrameLayout flTbContainer, PuzzleView puzzleView, RecyclerView recyclerView, RelativeLayout relativeLayout) {
-        super(obj, view, index);
+    public PuzzleLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flTbContainer, PuzzleView puzzleView, RecyclerView recyclerView, RelativeLayout relativeLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.flTbContainer = flTbContainer;
         this.puzzleView = puzzleView;
         // The field is spelled recycleView, after the layout id, not after the parameter.

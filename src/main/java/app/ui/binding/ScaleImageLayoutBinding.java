@@ -24,8 +24,8 @@ public abstract class ScaleImageLayoutBinding extends ViewDataBinding {
      * Parameter order must match the casts in the subclass constructor, which passes slot 3 first
      * as fab.
      */
-    public ScaleImageLayoutBinding(Object obj, View view, int index, FloatingActionButton fab, FrameLayout flTbContainer, RelativeLayout rlEv1Container, SubsamplingScaleImageView scaleImgView) {
-        super(obj, view, index);
+    public ScaleImageLayoutBinding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton fab, FrameLayout flTbContainer, RelativeLayout rlEv1Container, SubsamplingScaleImageView scaleImgView) {
+        super(bindingComponent, root, localFieldCount);
         this.fab = fab;
         this.flTbContainer = flTbContainer;
         this.rlEv1Container = rlEv1Container;

@@ -21,9 +21,9 @@ public abstract class FragmentGetQrBinding extends ViewDataBinding {
     public final ImageView qrCode;
 
 
-    public FragmentGetQrBinding(Object dataBindingComponent, View rootView, int intField, RelativeLayout container, FrameLayout flGetQr, ImageView ivBack, ImageView qrCode) {
-        // intField is the count of watched observable fields. The subclass passes 0.
-        super(dataBindingComponent, rootView, intField);
+    public FragmentGetQrBinding(Object dataBindingComponent, View rootView, int localFieldCount, RelativeLayout container, FrameLayout flGetQr, ImageView ivBack, ImageView qrCode) {
+        // localFieldCount is the count of watched observable fields. The subclass passes 0.
+        super(dataBindingComponent, rootView, localFieldCount);
         this.container = container;
         this.ivBack = ivBack;
         this.qrCode = qrCode;

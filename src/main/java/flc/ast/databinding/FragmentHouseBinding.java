@@ -24,9 +24,9 @@ public abstract class FragmentHouseBinding extends ViewDataBinding {
     public final StkViewPager viewPager;
 
 
-    public FragmentHouseBinding(Object dataBindingComponent, View rootView, int intField, RelativeLayout container, LinearLayout houseLayout, LinearLayout pointsLayout, StkViewPager viewPager) {
-        // intField is the observable field count. The subclass passes 0, so nothing is watched.
-        super(dataBindingComponent, rootView, intField);
+    public FragmentHouseBinding(Object dataBindingComponent, View rootView, int localFieldCount, RelativeLayout container, LinearLayout houseLayout, LinearLayout pointsLayout, StkViewPager viewPager) {
+        // localFieldCount is the observable field count. The subclass passes 0, so nothing is watched.
+        super(dataBindingComponent, rootView, localFieldCount);
         this.container = container;
         this.houseLayout = houseLayout;
         this.pointsLayout = pointsLayout;

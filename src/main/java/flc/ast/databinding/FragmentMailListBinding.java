@@ -18,9 +18,9 @@ public abstract class FragmentMailListBinding extends ViewDataBinding {
     public final RecyclerView mailList;
 
 
-    public FragmentMailListBinding(Object dataBindingComponent, View rootView, int intField, TextView noData, RecyclerView mailList) {
-        // intField is the number of observed fields, and 0 is passed by the subclass.
-        super(dataBindingComponent, rootView, intField);
+    public FragmentMailListBinding(Object dataBindingComponent, View rootView, int localFieldCount, TextView noData, RecyclerView mailList) {
+        // localFieldCount is the number of observed fields, and 0 is passed by the subclass.
+        super(dataBindingComponent, rootView, localFieldCount);
         this.noData = noData;
         this.mailList = mailList;
     }

@@ -22,10 +22,10 @@ public abstract class FragmentMemoryBinding extends ViewDataBinding {
 
 
     /**
-     * Each field is assigned once here, and intField goes unchanged to ViewDataBinding.
+     * Each field is assigned once here, and localFieldCount goes unchanged to ViewDataBinding.
      */
-    public FragmentMemoryBinding(Object dataBindingComponent, View rootView, int intField, TextView memoryAvail, TextView memoryTotal, TextView storeAvail, TextView storeTotal) {
-        super(dataBindingComponent, rootView, intField);
+    public FragmentMemoryBinding(Object dataBindingComponent, View rootView, int localFieldCount, TextView memoryAvail, TextView memoryTotal, TextView storeAvail, TextView storeTotal) {
+        super(dataBindingComponent, rootView, localFieldCount);
         this.memoryAvail = memoryAvail;
         this.memoryTotal = memoryTotal;
         this.storeAvail = storeAvail;

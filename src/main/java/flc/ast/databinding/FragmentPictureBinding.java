@@ -18,9 +18,9 @@ public abstract class FragmentPictureBinding extends ViewDataBinding {
     public final RecyclerView pictureList;
 
 
-    public FragmentPictureBinding(Object dataBindingComponent, View rootView, int intField, TextView noData, RecyclerView pictureList) {
-        // intField is the watched observable count, and the subclass passes 0.
-        super(dataBindingComponent, rootView, intField);
+    public FragmentPictureBinding(Object dataBindingComponent, View rootView, int localFieldCount, TextView noData, RecyclerView pictureList) {
+        // localFieldCount is the watched observable count, and the subclass passes 0.
+        super(dataBindingComponent, rootView, localFieldCount);
         this.noData = noData;
         this.pictureList = pictureList;
     }

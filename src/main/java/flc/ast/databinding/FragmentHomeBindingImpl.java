@@ -75,13 +75,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 
     @Override
-    public boolean setVariable(int n, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id, and the value is dropped.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -71,12 +71,12 @@ public class FragmentHouseBindingImpl extends FragmentHouseBinding {
 
 
     @Override
-    public boolean setVariable(int n, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change triggers a rebind.
         return false;
     }

@@ -67,13 +67,13 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
 
 
     @Override
-    public boolean setVariable(int n, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public class CropAdapter extends StkProviderMultiAdapter<CropBean> {
         @Override
         public int getItemViewType() {
             // Rows reach convert only when the adapter reports type 1 for them.
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

@@ -23,7 +23,7 @@ public class MailListAdapter extends StkProviderMultiAdapter<ContactInfo> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

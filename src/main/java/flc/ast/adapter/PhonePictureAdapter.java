@@ -26,7 +26,7 @@ public class PhonePictureAdapter extends StkProviderMultiAdapter<SelectMediaEnti
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

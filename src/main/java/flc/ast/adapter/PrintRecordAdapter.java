@@ -25,7 +25,7 @@ public class PrintRecordAdapter extends StkProviderMultiAdapter<PrintRecord> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

@@ -26,7 +26,7 @@ public class PrinterWordAdapter extends StkProviderMultiAdapter<MediaInfo> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

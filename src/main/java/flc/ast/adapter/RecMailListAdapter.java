@@ -22,7 +22,7 @@ public class RecMailListAdapter extends StkProviderMultiAdapter<ContactInfo> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

@@ -25,7 +25,7 @@ public class RecPictureAdapter extends StkProviderMultiAdapter<ImgBean> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

@@ -28,7 +28,7 @@ public class RecVideoAdapter extends StkProviderMultiAdapter<VideoBean> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

@@ -28,7 +28,7 @@ public class VideoSelectAdapter extends StkProviderMultiAdapter<SelectMediaEntit
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_ITEM;
         }
 
         @Override

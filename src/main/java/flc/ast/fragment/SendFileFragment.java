@@ -39,28 +39,28 @@ public class SendFileFragment extends BaseSendFragment<FragmentSendFileBinding> 
 
         mDataBinding.homeButton.setVisibility(View.INVISIBLE);
 
-        long size1 = 0, size2 = 0, size3 = 0;
-        int num1 = 0, num2 = 0, num3 = 0;
+        long picSize = 0, videoSize = 0, mailListSize = 0;
+        int picCount = 0, videoCount = 0, mailListCount = 0;
         List<SelectFileBean> selectedFiles = SelectedFileManager.getInstance().selectFileBeans;
         for (SelectFileBean selectFileBean : selectedFiles) {
             // Type 1 fills the picture text, 2 the video text and 3 the contact text.
             // VideoFragment stores videos as 2. Any other type is left out of the totals.
             int type = selectFileBean.getType();
             if (type == 1) {
-                num1++;
-                size1 += selectFileBean.getSize();
+                picCount++;
+                picSize += selectFileBean.getSize();
             } else if (type == 2) {
-                num2++;
-                size2 += selectFileBean.getSize();
+                videoCount++;
+                videoSize += selectFileBean.getSize();
             } else if (type == 3) {
-                num3++;
-                size3 += selectFileBean.getSize();
+                mailListCount++;
+                mailListSize += selectFileBean.getSize();
             }
         }
 
-        mDataBinding.picText.setText(getString(R.string.pic_count_name, num1, ConvertUtils.byte2FitMemorySize(size1, 1)));
-        mDataBinding.videoText.setText(getString(R.string.video_count_name, num2, ConvertUtils.byte2FitMemorySize(size2, 1)));
-        mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, num3, ConvertUtils.byte2FitMemorySize(size3, 1)));
+        mDataBinding.picText.setText(getString(R.string.pic_count_name, picCount, ConvertUtils.byte2FitMemorySize(picSize, 1)));
+        mDataBinding.videoText.setText(getString(R.string.video_count_name, videoCount, ConvertUtils.byte2FitMemorySize(videoSize, 1)));
+        mDataBinding.mailListText.setText(getString(R.string.mail_list_count_name, mailListCount, ConvertUtils.byte2FitMemorySize(mailListSize, 1)));
     }
 
     @Override

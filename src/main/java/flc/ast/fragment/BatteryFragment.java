@@ -17,7 +17,7 @@ public class BatteryFragment extends BaseNoModelFragment<FragmentBatteryBinding>
     private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getCell(intent);
+            showBatteryState(intent);
         }
     };
 
@@ -41,7 +41,7 @@ public class BatteryFragment extends BaseNoModelFragment<FragmentBatteryBinding>
         return String.valueOf(batteryCapacity);
     }
 
-    private void getCell(Intent intent) {
+    private void showBatteryState(Intent intent) {
         // A missing "level" extra reads as 0, which falls through to the last branch and shows 0
         // hours 10 minutes.
         int rawlevel = intent.getIntExtra("level", 0);
@@ -96,8 +96,8 @@ public class BatteryFragment extends BaseNoModelFragment<FragmentBatteryBinding>
         mDataBinding.availableTimeTextView.setText(getString(R.string.available_time_name, hour, minutes));
         // A missing "status" extra counts as UNKNOWN. A status not listed below leaves the
         // previous text unchanged.
-        int chargeLable = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
-        switch (chargeLable) {
+        int chargeStatus = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
+        switch (chargeStatus) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
                 mDataBinding.stateOfChargeTextView.setText(R.string.charging_name);
                 break;

@@ -79,18 +79,18 @@ public class HouseFragment extends BaseNoModelFragment<FragmentHouseBinding> {
 
         // Clearing the dots first keeps them from being added twice if this runs again.
         mDataBinding.pointsLayout.removeAllViews();
-        final ImageView[] ivHomeBanner = new ImageView[fragmentList.size()];
+        final ImageView[] ivPoints = new ImageView[fragmentList.size()];
         for (int i = 0; i < fragmentList.size(); i++) {
-            ivHomeBanner[i] = new ImageView(mContext);
+            ivPoints[i] = new ImageView(mContext);
             // Dot 0 starts with the same drawable onPageSelected gives the selected page, since
             // page 0 is shown first.
             if (i == 0) {
-                ivHomeBanner[i].setImageResource(R.drawable.page_unfocused);
+                ivPoints[i].setImageResource(R.drawable.page_unfocused);
             } else {
-                ivHomeBanner[i].setImageResource(R.drawable.page_focuese);
+                ivPoints[i].setImageResource(R.drawable.page_focuese);
             }
-            ivHomeBanner[i].setPadding(SizeUtils.dp2px(8.0F), 0, SizeUtils.dp2px(8.0F), 0);
-            mDataBinding.pointsLayout.addView(ivHomeBanner[i]);
+            ivPoints[i].setPadding(SizeUtils.dp2px(8.0F), 0, SizeUtils.dp2px(8.0F), 0);
+            mDataBinding.pointsLayout.addView(ivPoints[i]);
         }
         mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -104,9 +104,9 @@ public class HouseFragment extends BaseNoModelFragment<FragmentHouseBinding> {
                 // page_focuese.
                 for (int i = 0; i < fragmentList.size(); i++) {
                     if (i == position) {
-                        ivHomeBanner[i].setImageResource(R.drawable.page_unfocused);
+                        ivPoints[i].setImageResource(R.drawable.page_unfocused);
                     } else {
-                        ivHomeBanner[i].setImageResource(R.drawable.page_focuese);
+                        ivPoints[i].setImageResource(R.drawable.page_focuese);
                     }
                 }
             }

@@ -30,9 +30,9 @@ public class MemoryFragment extends BaseNoModelFragment<FragmentMemoryBinding> {
         String availFormatSizeRAM = Formatter.formatFileSize(mContext, memoryInfo.availMem);
         mDataBinding.memoryTotal.setText(totalFormatSizeRAM);
         mDataBinding.memoryAvail.setText(availFormatSizeRAM);
-        StatFs elseStatus = StorageUtil.getExternalMemory();
-        String totalStore = Formatter.formatFileSize(mContext, elseStatus.getTotalBytes());
-        String availStore = Formatter.formatFileSize(mContext, elseStatus.getAvailableBytes());
+        StatFs externalStat = StorageUtil.getExternalMemory();
+        String totalStore = Formatter.formatFileSize(mContext, externalStat.getTotalBytes());
+        String availStore = Formatter.formatFileSize(mContext, externalStat.getAvailableBytes());
         mDataBinding.storeTotal.setText(totalStore);
         mDataBinding.storeAvail.setText(availStore);
     }

@@ -127,7 +127,7 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
                 videoSize += fileInfo.getSize();
             }
         } else if (transferType == TransferableType.CONTACT) {
-            TfContactInfo tfConForMailInfo = (TfContactInfo) transferable;
+            TfContactInfo tfContactInfo = (TfContactInfo) transferable;
 
             mailListCount += 1;
             // For contacts the "size" grows by one per received transfer, not by bytes.
@@ -137,7 +137,7 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
             Type type = new TypeToken<List<ContactInfo>>() {
             }.getType();
             List<ContactInfo> allLocalMailListInfos = GsonUtils.fromJson(s, type);
-            List<ContactInfo> contactInfoList = tfConForMailInfo.getContactInfoList();
+            List<ContactInfo> contactInfoList = tfContactInfo.getContactInfoList();
             // A transfer without a contact list returns before the cache is touched. The counters
             // above were already incremented.
             if (contactInfoList == null) {

@@ -102,7 +102,7 @@ public class RecPictureFragment extends BaseNoModelFragment<FragmentPictureBindi
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ImgBean imgBean = (ImgBean) mPictureAdapter.getItem(position);
+        ImgBean imgBean = mPictureAdapter.getItem(position);
         // SeePicActivity reads these static fields, so they must be set before startActivity.
         SeePicActivity.seePicTitle = imgBean.getName();
         SeePicActivity.seePicUrl = imgBean.getPath();

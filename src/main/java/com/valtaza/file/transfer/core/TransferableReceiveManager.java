@@ -162,9 +162,9 @@ public class TransferableReceiveManager {
                     });
                     // Starts up to THREAD_COUNT tasks. For example, a total of 3 starts 3 tasks
                     // and a total of 8 starts 5.
-                    int theCount = Math.min(mTotalReceiveCount, THREAD_COUNT);
-                    mReceiveTaskCount = theCount;
-                    for (int i = 0; i < theCount; i++) {
+                    int firstTaskCount = Math.min(mTotalReceiveCount, THREAD_COUNT);
+                    mReceiveTaskCount = firstTaskCount;
+                    for (int i = 0; i < firstTaskCount; i++) {
                         createReceiverTask(senderIp);
                     }
                 } catch (IOException e) {

@@ -1,5 +1,7 @@
 package com.valtaza.file.transfer.core;
 
+import static com.valtaza.file.transfer.core.TfConst.TAG;
+
 import android.app.Application;
 import android.net.Uri;
 import android.util.Log;
@@ -77,7 +79,7 @@ public class TransferableReceiver implements Runnable {
                 return null;
             }
             String json = new String(bytes);
-            Log.i("fileTransfer", "saveContact : json = " + json);
+            Log.i(TAG, "saveContact : json = " + json);
             List<ContactInfo> infoList = GsonUtils.fromJson(json, new TypeToken<List<ContactInfo>>() {
             }.getType());
             tfContactInfo = new TfContactInfo(infoList);
@@ -122,8 +124,8 @@ public class TransferableReceiver implements Runnable {
             InputStream is = socket.getInputStream();
             int typeOrdinal = is.read();
             TransferableType transferableType = TransferableType.getTypeByOrdinal(typeOrdinal);
-            byte[] lentBytes = readBytes(is, 4);
-            int descLen = DataUtil.bytes2Int(lentBytes);
+            byte[] lenBytes = readBytes(is, 4);
+            int descLen = DataUtil.bytes2Int(lenBytes);
             byte[] descBytes = readBytes(is, descLen);
             if (transferableType == TransferableType.FILE) {
                 String desc = new String(descBytes);
@@ -146,7 +148,7 @@ public class TransferableReceiver implements Runnable {
             // 关闭连接
             IOUtil.close(socket);
         }
-        Log.i("fileTransfer", "TransferableReceiver: run : receive data " + (isSuccess ? "success" : "failure"));
+        Log.i(TAG, "TransferableReceiver: run : receive data " + (isSuccess ? "success" : "failure"));
 
         boolean finalIsSuccess = isSuccess;
         if (mCallback != null) {

@@ -1,5 +1,7 @@
 package com.valtaza.file.transfer.core;
 
+import static com.valtaza.file.transfer.core.TfConst.TAG;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -18,7 +20,7 @@ import stark.common.basic.utils.IOUtil;
 
 public class TransferableSendManager {
 
-    private static final int MAX_THREAD_COUNT = 5;  // 最大线程数
+    private static final int MAX_THREAD_COUNT = TfConst.MAX_THREAD_COUNT;  // 最大线程数
 
     private static TransferableSendManager instance = null;
 
@@ -49,7 +51,7 @@ public class TransferableSendManager {
     }
 
     private void destroyThreadPool() {
-        Log.e("fileTransfer", "destroyThreadPool");
+        Log.e(TAG, "destroyThreadPool");
         if (mExecutor != null) {
             mExecutor.shutdown();
             mExecutor = null;
@@ -103,7 +105,7 @@ public class TransferableSendManager {
     public void createServerSocket(IServerCallback callback) {
 
         if (mServerSocket != null) {
-            Log.e("fileTransfer", "createServerSocket: The serverSocket is not null, we can not create it again.");
+            Log.e(TAG, "createServerSocket: The serverSocket is not null, we can not create it again.");
             return;
         }
 
@@ -114,7 +116,7 @@ public class TransferableSendManager {
                 ServerSocket serverSocket = null;
                 try {
                     // 监听端口
-                    serverSocket = new ServerSocket(8899);
+                    serverSocket = new ServerSocket(TfConst.IP_PORT_FOR_SERVER);
                     mServerSocket = serverSocket;
                     boolean isFirst = true;
                     Socket socket;
@@ -142,13 +144,12 @@ public class TransferableSendManager {
                         } else {
                             isSendingData = true;
                             final Transferable transferable = mTransferableList.poll();
-                            final Socket finalSocket = socket;
                             if (transferable == null) {
                                 IOUtil.close(socket);
                                 return;
                             }
 
-                            mExecutor.execute(new TransferableSender(finalSocket, transferable, new TransferableSender.ISenderCallback() {
+                            mExecutor.execute(new TransferableSender(socket, transferable, new TransferableSender.ISenderCallback() {
                                 @Override
                                 public void onComplete(Transferable transferable, boolean isSuccess) {
                                     mHaveSendCount++;
@@ -174,7 +175,7 @@ public class TransferableSendManager {
                     e.printStackTrace();
                     IOUtil.close(serverSocket);
                     mServerSocket = null;
-                    Log.e("fileTransfer", "createServerSocket: close serverSocket in exception.");
+                    Log.e(TAG, "createServerSocket: close serverSocket in exception.");
                 }
             }
         });

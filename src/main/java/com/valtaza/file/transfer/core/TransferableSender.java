@@ -1,5 +1,7 @@
 package com.valtaza.file.transfer.core;
 
+import static com.valtaza.file.transfer.core.TfConst.TAG;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -71,7 +73,7 @@ public class TransferableSender implements Runnable {
                     @Override
                     public void run() {
                         mCallback.onComplete(mTransferable, finalIsSuccess);
-                        Log.i("fileTransfer", "TransferableSender: send " + (finalIsSuccess ? "success" : "failure"));
+                        Log.i(TAG, "TransferableSender: send " + (finalIsSuccess ? "success" : "failure"));
                     }
                 });
             }

@@ -25,7 +25,7 @@ public class TransferableSendManager {
     private static TransferableSendManager instance = null;
 
     private ISendListener mSendListener;
-    private ISendListener1 mSendListener1;
+    private ISendItemListener mSendItemListener;
 
     private ExecutorService mExecutor;
     private LinkedList<Transferable> mTransferableList;
@@ -156,8 +156,8 @@ public class TransferableSendManager {
                                     if (mSendListener != null) {
                                         mSendListener.onCompleteCount(mTotalCount, mHaveSendCount);
                                     }
-                                    if (mSendListener1 != null) {
-                                        mSendListener1.onCompleteItem(transferable, isSuccess);
+                                    if (mSendItemListener != null) {
+                                        mSendItemListener.onCompleteItem(transferable, isSuccess);
                                     }
                                     if (mHaveSendCount >= mTotalCount) { // 退出条件：发送完成。
                                         onSendFinish();
@@ -204,8 +204,8 @@ public class TransferableSendManager {
         }
     }
 
-    public void setSendListener1(ISendListener1 sendListener1) {
-        mSendListener1 = sendListener1;
+    public void setSendItemListener(ISendItemListener sendItemListener) {
+        mSendItemListener = sendItemListener;
     }
 
     public void setTransferables(List<Transferable> transferables) {
@@ -230,7 +230,7 @@ public class TransferableSendManager {
         void onCompleteCount(int total, int haveSend);
     }
 
-    public interface ISendListener1 {
+    public interface ISendItemListener {
         void onCompleteItem(Transferable transferable, boolean success);
     }
 }

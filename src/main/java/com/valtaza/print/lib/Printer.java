@@ -65,12 +65,12 @@ public class Printer {
                 boolean stopped = printJob != null && (printJob.isCancelled() || printJob.isFailed());
                 Log.d(TAG, "printDoc: printJob stopped = " + stopped);
                 if (!stopped) {
-                    String readName = title;
+                    String recordName = title;
                     if (TextUtils.isEmpty(title)) {
-                        readName = jobName;
+                        recordName = jobName;
                     }
                     // Word files are recorded as PDF too, because this path has no separate type.
-                    PrintRecord printRecord = createPrintRecord(PrintType.PDF, readName, uri);
+                    PrintRecord printRecord = createPrintRecord(PrintType.PDF, recordName, uri);
                     PrintDbHelper.insert(printRecord);
                 }
                 if (callback != null) {

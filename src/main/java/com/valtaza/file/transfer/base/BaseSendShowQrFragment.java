@@ -11,13 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.z;
-import com.king.zxing.util.a;
+import com.blankj.utilcode.util.Utils;
+import com.king.zxing.util.CodeUtils;
 import com.valtaza.file.transfer.HotSpotBean;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
@@ -40,7 +38,7 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
     public abstract void goFileSendActivity();
 
     public int configQrCodeHeight() {
-        return g0.a(300f);
+        return SizeUtils.dp2px(300f);
     }
 
     /**
@@ -61,7 +59,7 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
                 bean.psk = psk;
                 bean.ip = ip;
                 int qrHeight = configQrCodeHeight();
-                Bitmap bitmap = a.a(bean.toString(), qrHeight);
+                Bitmap bitmap = CodeUtils.createQRCode(bean.toString(), qrHeight);
                 getShowQrCodeView().setImageBitmap(bitmap);
                 dismissDialog();
 
@@ -82,7 +80,7 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
             @Override
             public void onFail(int errorCode) {
                 // Any error code ends the host activity, and the user has to start again.
-                ToastUtils.b(R.string.ft_retry_for_create_hotspot_fail);
+                ToastUtils.showShort(R.string.ft_retry_for_create_hotspot_fail);
                 dismissDialog();
                 getActivity().finish();
             }
@@ -107,20 +105,20 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
 
     public void requestOtherPermission() {
         String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-        z permissionUtils = new z(permissions);
-        permissionUtils.c = new z.d() {
+        PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+        permissionUtils.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, @NonNull List<String> granted,
                                  @NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 if (isAllGranted) {
                     initAfterGetPermission();
                 } else {
-                    ToastUtils.b(R.string.permission_no_granted);
+                    ToastUtils.showShort(R.string.permission_no_granted);
                     getActivity().finish();
                 }
             }
-        };
-        permissionUtils.g();
+        });
+        permissionUtils.request();
     }
 
     public void requestPermission() {
@@ -128,7 +126,7 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
         // Only API levels 23 to 25 ask for the write-settings grant before location. Other levels
         // go straight to the location request.
         if (sdk >= Build.VERSION_CODES.M && sdk < Build.VERSION_CODES.O) {
-            z.c callback = new z.c() {
+            PermissionUtils.SimpleCallback callback = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     requestOtherPermission();
@@ -136,19 +134,17 @@ public abstract class BaseSendShowQrFragment<DB extends ViewDataBinding> extends
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.b(R.string.permission_no_granted);
+                    ToastUtils.showShort(R.string.permission_no_granted);
                     getActivity().finish();
                 }
             };
-            boolean isGranted = Settings.System.canWrite(q0.a());
+            boolean isGranted = Settings.System.canWrite(Utils.getApp());
             if (isGranted) {
                 callback.onGranted();
             } else {
                 // The callback is kept in a static field and the request is started through a
                 // transparent activity. The result comes back through onGranted or onDenied.
-                z.k = callback;
-                a0 request = new a0(2);
-                UtilsTransActivity.start(request, z.b.b);
+                PermissionUtils.requestWriteSettings(callback);
             }
         } else {
             requestOtherPermission();

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import materialdata.MaterialCache;
 import materialdata.MaterialCategoryTypeToken;
 
 import java.io.File;
 import java.util.List;
-
-import o2.h_2;
 
 import stark.common.basic.utils.AESUtil;
 import stark.common.basic.utils.AssetUtil;
@@ -40,7 +40,7 @@ public class PrintMaterialUtil {
             // The category list is decrypted from the asset once and cached. A null or empty
             // result leaves the next call to try again.
             String decryptJson = AESUtil.decrypt(AssetUtil.readFile2Str("material/material.json"), "MATERIAL_KEY_PLACEHOLDER");
-            cats = (List<PrintMaterialCategory>) h_2.a(decryptJson, new MaterialCategoryTypeToken().getType());
+            cats = GsonUtils.fromJson(decryptJson, new MaterialCategoryTypeToken().getType());
             MaterialCache.categories = cats;
         }
         if (cats == null || cats.size() == 0) {

@@ -18,10 +18,6 @@ public final class AutoFocusResultMatcher implements n_2.c_2 {
     // n_2.c_2
     @Override
     public final boolean a(TotalCaptureResult result) {
-        j1_2 session = this.session;
-        int afMode = this.afMode;
-        long timestampNs = this.timestampNs;
-
         boolean matched = false;
 
         // A match needs both the AF mode and the n_2.t timestamp check to hold.

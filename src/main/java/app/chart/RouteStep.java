@@ -50,8 +50,6 @@ public final class RouteStep extends RouteNode {
         }
     }
 
-    // ── dispatch entry point ─────────────────────────────────────────
-
     @Override
     public final void process(PlotMapper d, DrawContext chart) {
         // BAR and any unrecognised kind fall to the default branch.
@@ -152,8 +150,6 @@ public final class RouteStep extends RouteNode {
             }
         }
     }
-
-    // ── helpers ────────────────────────────────────────────────────
 
     /**
      * Draws each series stacked on top of the previous one.
@@ -357,8 +353,6 @@ public final class RouteStep extends RouteNode {
                 chart.theme.getFillStyles(), series.index);
         return filled;
     }
-
-    // ── shared rendering helpers ──────────────────────────────────
 
     public void drawSmoothed(
             PlotMapper d, Series series,

@@ -19,14 +19,14 @@ public final class Scene3DReader extends XmlReaderBase {
     public XmlReader reader;
     public ValueResolver resolver;
 
-    public Scene3DReader(ReadContext context, ValueResolver dl) {
+    public Scene3DReader(ReadContext context, ValueResolver resolver) {
         this.context = context;
         reader = context.xmlReader;
-        resolver = dl;
+        this.resolver = resolver;
     }
 
-    public static Shape3D parseShape(ReadContext context, ValueResolver dl) {
-        return parseShape3D(context, false, dl);
+    public static Shape3D parseShape(ReadContext context, ValueResolver resolver) {
+        return parseShape3D(context, false, resolver);
     }
 
     /**
@@ -35,10 +35,10 @@ public final class Scene3DReader extends XmlReaderBase {
      * skipped with its whole subtree.
      */
     public static Shape3D parseShape3D(ReadContext context,
-                             boolean empty, ValueResolver dl) {
+                             boolean empty, ValueResolver resolver) {
 
         XmlInput ir = context.xmlReader;
-        Scene3DReader parser = new Scene3DReader(context, dl);
+        Scene3DReader parser = new Scene3DReader(context, resolver);
         // The element name is captured before stepping onto attributes, because getLocalName then
         // returns attribute names.
         String parentNodeName = ir.getLocalName();
@@ -48,7 +48,7 @@ public final class Scene3DReader extends XmlReaderBase {
         while (ir.moveToNextAttribute()) {
             switch (ATTRIBUTE_NAMES.indexOf(ir.getLocalName())) {
                 case 4:
-                    shape.z = XmlReader.parseCoordinate(ir.getValue(), 9, dl);
+                    shape.z = XmlReader.parseCoordinate(ir.getValue(), 9, resolver);
                     break;
                 case 5:
                     shape.extrusionHeight = ir.readDouble();
@@ -57,8 +57,8 @@ public final class Scene3DReader extends XmlReaderBase {
                     shape.contourWidth = ir.readDouble();
                     break;
                 case 7:
-                    String crns = ir.getValue();
-                    shape.material = PresetMaps.MATERIALS.parse(crns, 7);
+                    String material = ir.getValue();
+                    shape.material = PresetMaps.MATERIALS.parse(material, 7);
                     break;
                 default:
                     skipUnknown(ir);
@@ -82,7 +82,7 @@ public final class Scene3DReader extends XmlReaderBase {
                     break;
                 case 10:
                     while (ir.readChild("extrusionClr", 0)) {
-                        ColorValue fill = ColorReader.read(ir, dl);
+                        ColorValue fill = ColorReader.read(ir, resolver);
                         // Only the first non-null color is kept. Later color children are still
                         // read, so the reader stays aligned, but they are dropped.
                         if (shape.extrusionColor == null && fill != null) {
@@ -92,7 +92,7 @@ public final class Scene3DReader extends XmlReaderBase {
                     break;
                 case 11:
                     while (ir.readChild("contourClr", 0)) {
-                        ColorValue fill = ColorReader.read(ir, dl);
+                        ColorValue fill = ColorReader.read(ir, resolver);
                         if (shape.contourColor == null && fill != null) {
                             shape.contourColor = fill;
                         }
@@ -107,70 +107,70 @@ public final class Scene3DReader extends XmlReaderBase {
         return shape;
     }
 
-    public static Scene3D parseScene(ReadContext context, ValueResolver dl) {
-        return parseScene3D(context, false, dl);
+    public static Scene3D parseScene(ReadContext context, ValueResolver resolver) {
+        return parseScene3D(context, false, resolver);
     }
 
     /**
      * Handles the backdrop, camera, lightRig and extLst children of scene3d. Backdrop is always
      * rebuilt. Camera and lightRig update the objects the scene already holds.
      */
-    public static Scene3D parseScene3D(ReadContext c,
-                             boolean empty, ValueResolver dl) {
+    public static Scene3D parseScene3D(ReadContext context,
+                             boolean empty, ValueResolver resolver) {
 
-        XmlInput ir = c.xmlReader;
-        Scene3DReader parser = new Scene3DReader(c, dl);
+        XmlInput ir = context.xmlReader;
+        Scene3DReader parser = new Scene3DReader(context, resolver);
         Scene3D scene = new Scene3D(empty);
 
         while (ir.readChild("scene3d", 0)) {
             switch (ATTRIBUTE_NAMES.indexOf(ir.getLocalName())) {
                 case 0:
-                    Backdrop jn = new Backdrop();
+                    Backdrop backdrop = new Backdrop();
                     while (parser.reader.readChild("backdrop", 0)) {
                         switch (ATTRIBUTE_NAMES.indexOf(parser.reader.getLocalName())) {
                             case 3:
-                                jn.extensions = ExtensionListReader.read(parser.context);
+                                backdrop.extensions = ExtensionListReader.read(parser.context);
                                 break;
                             case 18:
                                 // The anchor comes from the x, y and z length attributes on the
                                 // anchor element itself.
-                                Vector3D k = new Vector3D(2);
-                                k.x = parser.reader
+                                Vector3D anchor = new Vector3D(2);
+                                anchor.x = parser.reader
                                         .getLengthAttribute("x", parser.resolver);
-                                k.y = parser.reader
+                                anchor.y = parser.reader
                                         .getLengthAttribute("y", parser.resolver);
-                                k.z = parser.reader
+                                anchor.z = parser.reader
                                         .getLengthAttribute("z", parser.resolver);
-                                jn.anchor = k;
+                                backdrop.anchor = anchor;
                                 break;
                             case 19:
-                                jn.normal = parser.readOffset();
+                                backdrop.normal = parser.readOffset();
                                 break;
                             case 20:
-                                jn.up = parser.readOffset();
+                                backdrop.up = parser.readOffset();
                                 break;
                             default:
                                 skipUnknown(parser.reader);
                                 parser.reader.skip();
                         }
                     }
-                    scene.backdrop = jn;
+                    scene.backdrop = backdrop;
                     break;
                 case 1:
                     // Camera attributes fov, prst and zoom are read before the children. Its rot
-                    // child is stored in ct.shadow.
-                    Transform ct = scene.getCamera();
+                    // child is stored in camera.shadow.
+                    Transform camera = scene.getCamera();
                     while (parser.reader.moveToNextAttribute()) {
                         switch (ATTRIBUTE_NAMES.indexOf(parser.reader.getLocalName())) {
                             case 15:
-                                ct.angle = new NullableDouble(parser.reader.readDouble());
+                                camera.angle = new NullableDouble(parser.reader.readDouble());
                                 break;
                             case 16:
-                                String cz = parser.reader.getValue();
-                                ct.order = PresetMaps.CAMERA_PRESETS.parse(cz, 18);
+                                String preset = parser.reader.getValue();
+                                camera.order = PresetMaps.CAMERA_PRESETS.parse(preset, 18);
                                 break;
                             case 17:
-                                ct.scale =
+                                camera.scale =
                                         PercentParser.parse(parser.reader.getValue(), parser.resolver);
                                 break;
                             default:
@@ -183,7 +183,7 @@ public final class Scene3DReader extends XmlReaderBase {
                     while (parser.reader.readChild("camera", 0)) {
                         switch (ATTRIBUTE_NAMES.indexOf(parser.reader.getLocalName())) {
                             case 14:
-                                ct.shadow = parser.readRotation();
+                                camera.shadow = parser.readRotation();
                                 break;
                             default:
                                 skipUnknown(parser.reader);
@@ -194,17 +194,17 @@ public final class Scene3DReader extends XmlReaderBase {
                 case 2:
                     // The dir and rig attributes are read first; then a rot child fills the
                     // rotation.
-                    LightRig m = scene.getLightRig();
+                    LightRig lightRig = scene.getLightRig();
 
                     while (parser.reader.moveToNextAttribute()) {
                         switch (ATTRIBUTE_NAMES.indexOf(parser.reader.getLocalName())) {
                             case 12:
                                 String text = parser.reader.getValue();
-                                m.direction = PresetMaps.LIGHT_DIRECTIONS.parse(text, 1);
+                                lightRig.direction = PresetMaps.LIGHT_DIRECTIONS.parse(text, 1);
                                 break;
                             case 13:
                                 String txt = parser.reader.getValue();
-                                m.rigType = PresetMaps.LIGHT_RIGS.parse(txt, 13);
+                                lightRig.rigType = PresetMaps.LIGHT_RIGS.parse(txt, 13);
                                 break;
                             default:
                                 skipUnknown(parser.reader);
@@ -214,7 +214,7 @@ public final class Scene3DReader extends XmlReaderBase {
                     while (parser.reader.readChild("lightRig", 0)) {
                         switch (ATTRIBUTE_NAMES.indexOf(parser.reader.getLocalName())) {
                             case 14:
-                                m.rotation = parser.readRotation();
+                                lightRig.rotation = parser.readRotation();
                                 break;
                             default:
                                 skipUnknown(parser.reader);
@@ -223,7 +223,7 @@ public final class Scene3DReader extends XmlReaderBase {
                     }
                     break;
                 case 3:
-                    scene.extensions = ExtensionListReader.read(c);
+                    scene.extensions = ExtensionListReader.read(context);
                     break;
                 default:
                     skipUnknown(ir);

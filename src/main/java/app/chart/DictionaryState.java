@@ -17,54 +17,54 @@ public final class DictionaryState extends FormatBase implements
 	 * not touch the source. baseState is copied on both return paths.
 	 */
 	public final DictionaryState copyDictionary() {
-		DictionaryState cw = null;
+		DictionaryState copy = null;
 		try {
-			cw = (DictionaryState) clone();
+			copy = (DictionaryState) clone();
 		} catch (CloneNotSupportedException ex) {
 			throw new IllegalStateException(ex);
 		}
 
 		if (entries != null) {
-			cw.entries = new IntDictionary<Object>(0);
-			IntDictionary<Object> cq = entries;
-			int version = cq.version;
+			copy.entries = new IntDictionary<Object>(0);
+			IntDictionary<Object> source = entries;
+			int version = source.version;
 			int index = -1;
 			// Walk the occupied slots and stop if the source changes meanwhile
-			while (version == cq.version) {
+			while (version == source.version) {
 				boolean found;
 				while (true) {
 					index++;
-					if (index >= cq.count) {
+					if (index >= source.count) {
 						index = -1;
 						found = false;
 						break;
 					}
 					// A negative hash code marks a free slot, which is skipped.
-					if (cq.hashCodes[index] >= 0) {
+					if (source.hashCodes[index] >= 0) {
 						found = true;
 						break;
 					}
 				}
 				if (!found) {
-					cw.baseState = copyBaseState();
-					return cw;
+					copy.baseState = copyBaseState();
+					return copy;
 				}
-				IntDictionary<Object> ap = cw.entries;
+				IntDictionary<Object> target = copy.entries;
 				if (index == -1) {
 					throw new IllegalStateException("An enumeration should be started before accessing current key or value.");
 				}
-				int key = cq.keys[index];
+				int key = source.keys[index];
 				if (index == -1) {
 					throw new IllegalStateException("An enumeration should be started before accessing current key or value.");
 				}
-				ap.insert(key, cq.values.get(index), true);
+				target.insert(key, source.values.get(index), true);
 			}
 			// Reached only when the source's version changes during the copy; a partial copy is
 			// never returned.
 			throw new IllegalStateException("The dictionary has been changed, the enumeration can not proceed.");
 		}
-		cw.baseState = copyBaseState();
-		return cw;
+		copy.baseState = copyBaseState();
+		return copy;
 	}
 
 	/**

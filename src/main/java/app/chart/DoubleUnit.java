@@ -12,8 +12,8 @@ public final class DoubleUnit extends TypedValue
     {
         // The cast relies on super.equals having rejected objects of another type.
         if (!super.equals(obj)) return false;
-        DoubleUnit bu = (DoubleUnit)obj;
-        return util.MathUtils.areEqual(bu.amount, amount);
+        DoubleUnit other = (DoubleUnit)obj;
+        return util.MathUtils.areEqual(other.amount, amount);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EncodedTextWriter {
 		);
 	}
 
-	public final void writeTo(shared.ByteSink so) {
-		so
+	public final void writeTo(shared.ByteSink sink) {
+		sink
 			.write(
 				output.buffer
 			);

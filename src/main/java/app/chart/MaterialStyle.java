@@ -44,13 +44,13 @@ public class MaterialStyle extends ChartStyle implements Cloneable {
 
 	@Override
 	public final ChartStyle copy() {
-		MaterialStyle ht = null;
+		MaterialStyle copy = null;
 		try {
-			ht = (MaterialStyle) clone();
+			copy = (MaterialStyle) clone();
 		} catch (CloneNotSupportedException ex) {
 			throw new IllegalStateException(ex);
 		}
-		return ht;
+		return copy;
 	}
 
 	@Override
@@ -95,24 +95,24 @@ public class MaterialStyle extends ChartStyle implements Cloneable {
 		if (!super.equals(obj)) {
 			return false;
 		}
-		MaterialStyle ht = (MaterialStyle) obj;
-		return ht.visible == visible
-				&& ht.quality == quality
-				&& DoubleUtils.areEqual(ht.depth,
-				depth) && DoubleUtils.areEqual(ht.distance, distance)
-				&& DoubleUtils.areEqual(ht.scaleX, scaleX)
-				&& DoubleUtils.areEqual(ht.scaleY, scaleY)
-				&& DoubleUtils.areEqual(ht.lightLevel, lightLevel)
-				&& DoubleUtils.areEqual(ht.opacity, opacity)
-				&& DoubleUtils.areEqual(ht.shininess, shininess)
-				&& DoubleUtils.areEqual(ht.roughness, roughness)
+		MaterialStyle other = (MaterialStyle) obj;
+		return other.visible == visible
+				&& other.quality == quality
+				&& DoubleUtils.areEqual(other.depth,
+				depth) && DoubleUtils.areEqual(other.distance, distance)
+				&& DoubleUtils.areEqual(other.scaleX, scaleX)
+				&& DoubleUtils.areEqual(other.scaleY, scaleY)
+				&& DoubleUtils.areEqual(other.lightLevel, lightLevel)
+				&& DoubleUtils.areEqual(other.opacity, opacity)
+				&& DoubleUtils.areEqual(other.shininess, shininess)
+				&& DoubleUtils.areEqual(other.roughness, roughness)
 				&& ObjectUtils
-						.areEqual(ht.fillColor,
+						.areEqual(other.fillColor,
 								fillColor)
-				&& ObjectUtils.areEqual(ht.reflection, reflection)
-				&& ObjectUtils.areEqual(ht.lineColor,
+				&& ObjectUtils.areEqual(other.reflection, reflection)
+				&& ObjectUtils.areEqual(other.lineColor,
 						lineColor)
-				&& ObjectUtils.areEqual(ht.outlineColor,
+				&& ObjectUtils.areEqual(other.outlineColor,
 						outlineColor);
 	}
 }

@@ -22,13 +22,13 @@ public final class ScoreCursor extends BaseCursor {
                 BaseCursor.invalidArgument();
                 throw null;
         }
-        Element cp = current.getElement();
-        Group lj = cp.getParent();
+        Element element = current.getElement();
+        Group group = element.getParent();
         double sum = 0d;
         // The bound is inclusive, so the current element's own duration counts. For example,
         // durations 1, 0.5 and 0.5 at index 1 give 1.5.
-        for (int i = 0; i <= cp.getIndex(); i++) {
-            sum += lj.getElements().get(i).getDuration().toDouble();
+        for (int i = 0; i <= element.getIndex(); i++) {
+            sum += group.getElements().get(i).getDuration().toDouble();
         }
         total = sum;
     }
@@ -40,13 +40,13 @@ public final class ScoreCursor extends BaseCursor {
         }
         boolean res = current.move(direction);
         if (res) {
-            ElementList js = info.position.getElement().
+            ElementList elements = info.position.getElement().
                     getParent().getOwner().getGroups().get(current.index).getElements();
             double sum = 0;
             boolean endsHere = false;
             int i;
-            for (i = 0; i < js.getCount(); i++) {
-                sum += js.get(i).getDuration().toDouble();
+            for (i = 0; i < elements.getCount(); i++) {
+                sum += elements.get(i).getDuration().toDouble();
                 // The 1e-13 slack lets a floating-point sum that only just misses total still
                 // count as reaching it.
                 if (sum >= total - 1e-13)
@@ -56,9 +56,9 @@ public final class ScoreCursor extends BaseCursor {
                 if (endsHere) break;
             }
             if (endsHere) {
-                Element cp = js.get(i);
-                current = new Position(cp.getParent().getOwner(),
-                        cp.getIndex(), cp.getPosition());
+                Element element = elements.get(i);
+                current = new Position(element.getParent().getOwner(),
+                        element.getIndex(), element.getPosition());
             }
             res = endsHere;
 

@@ -4,8 +4,8 @@ public final class ValueClamp extends ValueLimiter {
 
 	public AnimatedValue state;
 
-	public ValueClamp(float f, AnimatedValue state) {
-		super(f, state);
+	public ValueClamp(float limit, AnimatedValue state) {
+		super(limit, state);
 		this.state = state;
 	}
 

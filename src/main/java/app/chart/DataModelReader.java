@@ -234,7 +234,6 @@ public final class DataModelReader extends XmlPartReader {
 								continue;
 						}
 						tempList.add(point);
-						int acount = tempList.size();
 					}
 
 					// An empty ptLst gives a zero-length array, not null.
@@ -287,7 +286,6 @@ public final class DataModelReader extends XmlPartReader {
 
 								tempList.add(cxn);
 
-								int acount = tempList.size();
 								break;
 
 							default:
@@ -451,13 +449,13 @@ public final class DataModelReader extends XmlPartReader {
 				case 21:
 					{
 						// Point style properties
-						PropertySet point17 = new PropertySet(
+						PropertySet properties = new PropertySet(
 							6);
 						// Attribute names are matched against tagNames as well. The slot pk is the
 						// tag index minus 22: presAssocID (22) goes to slot 0 and custScaleX (41)
 						// to slot 19.
 						while (reader.xml.readNextAttribute()) {
-							AttributeStore pp17 = (AttributeStore)point17.attributes;
+							AttributeStore attributes = (AttributeStore)properties.attributes;
 							int pk;
 							Object pv;
 							switch (tagNames.indexOf(reader.xml.getLocalName())) {
@@ -617,7 +615,7 @@ public final class DataModelReader extends XmlPartReader {
 									// set with pk unassigned.
 									continue;
 							}
-							pp17.set(pk, pv);
+							attributes.set(pk, pv);
 						}
 
 						// Child elements are read after the attribute pass, which is why moving
@@ -629,11 +627,11 @@ public final class DataModelReader extends XmlPartReader {
 								.indexOf(reader.xml
 									.getLocalName())) {
 								case /* presLayoutVars */50:
-									point17.layoutVariables = LayoutVariablesReader
+									properties.layoutVariables = LayoutVariablesReader
 										.read(reader.xml);
 									break;
 								case /* style */51:
-									point17.style = StyleReader
+									properties.style = StyleReader
 										.read(reader.xml,
 											reader.settings
 										);
@@ -648,7 +646,7 @@ public final class DataModelReader extends XmlPartReader {
 						}
 
 						// Each prSet replaces the point's whole property set.
-						ARG_point.properties = point17;
+						ARG_point.properties = properties;
 					}
 					break;
 

@@ -47,11 +47,11 @@ public abstract class ExpressionParser extends ContainerNode {
         IntervalNode p = a.end < b.start ? a : b;
         IntervalNode q = a.end < b.start ? b : a;
         for (ListNode it = p.next; it != q; ) {
-            IntervalNode mi = (IntervalNode) it;
-            if (mi.hasTwin() && mi.getGap() < a.getMaxSize()) {
-                mi.unlink();
+            IntervalNode node = (IntervalNode) it;
+            if (node.hasTwin() && node.getGap() < a.getMaxSize()) {
+                node.unlink();
             }
-            it = mi.next;
+            it = node.next;
         }
 
         if (a.hasTwin()) {
@@ -237,7 +237,7 @@ public abstract class ExpressionParser extends ContainerNode {
         }
 
         edits.reset();
-        Stack<Node> m = new ArrayStack<Node>();
+        Stack<Node> openSpans = new ArrayStack<Node>();
         IntervalNode right = null;
 
         while (edits.moveNext()) {
@@ -255,15 +255,15 @@ public abstract class ExpressionParser extends ContainerNode {
                 appendText(piece, right == null);
 
                 if (left.isLeftOf()) {
-                    Node js = left.getSpan();
-                    m.push(js);
-                    if (!acceptNode(js)) {
-                        openNode((js));
+                    Node span = left.getSpan();
+                    openSpans.push(span);
+                    if (!acceptNode(span)) {
+                        openNode(span);
                     }
                 } else {
-                    m.size();
+                    openSpans.size();
 
-                    Node node = m.pop();
+                    Node node = openSpans.pop();
                     node.open = false;
                     if (node.getNodeType() == 10) {
                         ((ReferenceNode) node).resolveReferences(callback);
@@ -295,14 +295,14 @@ public abstract class ExpressionParser extends ContainerNode {
 
         Node ch = findNode((byte) 0);
 
-        byte rt;
+        byte nodeType;
         if (ch == null) {
-            rt = (getNodeType());
+            nodeType = getNodeType();
         } else {
-            rt = ch.getNodeType();
+            nodeType = ch.getNodeType();
         }
 
-        if (rt != 22 && rt != 23 && rt != 4) {
+        if (nodeType != 22 && nodeType != 23 && nodeType != 4) {
             // Keep a whitespace run only where it does not start a line; text after a form feed is dropped
             StringBuilder sb = new StringBuilder();
             char previous = '\0';

@@ -7,60 +7,60 @@ public final class ListStyleProvider extends ElementStyleProvider {
 		"1", "a", "A", "i", "I", "disc", "circle", "square");
 
 	@Override
-	public final void addStyles(StyledElement ob, StyleDeclarations nv) {
-		StyleDeclaration va;
+	public final void addStyles(StyledElement element, StyleDeclarations declarations) {
+		StyleDeclaration declaration;
 
 		// Common values, always set
-		va = new StyleDeclaration(
+		declaration = new StyleDeclaration(
 			"display", CssValues.LIST_DISPLAY, (byte) 0
 		);
-		nv.add(va);
-		va = new StyleDeclaration(
+		declarations.add(declaration);
+		declaration = new StyleDeclaration(
 			"text-align", CssValues.LIST_TEXT_ALIGN, (byte) 0
 		);
-		nv.add(va);
+		declarations.add(declaration);
 
 		// Set up with the type
-		String type = ob.attribute("type", "");
+		String type = element.attribute("type", "");
 		// The exact match keeps "a"/"A" and "i"/"I" distinct. disc, circle and square are looked
 		// up again after TextFormat.normalize. An empty or unlisted type adds no list-style-type.
 		int index = listTypes.indexOf(type);
 
 		switch (index) {
 			case 0://"1":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.DECIMAL, (byte) 0
 				);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 1://"a":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.LOWER_ALPHA, (byte) 0
 				);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 2://"A":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.UPPER_ALPHA, (byte) 0
 				);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 3://"i":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.LOWER_ROMAN, (byte) 0
 				);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 4://"I":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.UPPER_ROMAN, (byte) 0
 				);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			default:
 				break;
@@ -68,22 +68,22 @@ public final class ListStyleProvider extends ElementStyleProvider {
 
 		switch (listTypes.indexOf(shared.TextFormat.normalize(type))) {
 			case 5://"disc":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.DISC, (byte) 0);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 6://"circle":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.CIRCLE, (byte) 0);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			case 7://"square":
-				va = new StyleDeclaration(
+				declaration = new StyleDeclaration(
 					"list-style-type",
 					CssValues.SQUARE, (byte) 0);
-				nv.add(va);
+				declarations.add(declaration);
 				break;
 			default:
 				break;

@@ -110,8 +110,8 @@ public final class XmlDocumentLoader
         int parFormI = ((PropertyHolder)context.getEnd().getProperties(2)).editProperties().getStyle();
 
         NodeRange docRange;
-        DocNode hintPar1 = null;
-        DocNode hintPar2 = null;
+        DocNode lastNode = null;
+        DocNode firstNode = null;
 
         FieldTracker fieldTracker = null;
 
@@ -123,10 +123,10 @@ public final class XmlDocumentLoader
                 // to the last node of the last section body.
                 if (!StringChecks.hasText(source.getBookmark()))
                 {
-                    hintPar1 = doc.getLastSection().getBody().lastChild;
-                    hintPar2 = doc.getFirstSection().getBody().firstChild;
+                    lastNode = doc.getLastSection().getBody().lastChild;
+                    firstNode = doc.getFirstSection().getBody().firstChild;
                     endPar = doc.getLastSection().getBody().getLastNode().getNodeType() == 8;
-                    docRange = new NodeRange(hintPar2, true, hintPar1, true);
+                    docRange = new NodeRange(firstNode, true, lastNode, true);
                     fieldTracker = null;
                 }
                 else
@@ -312,17 +312,17 @@ public final class XmlDocumentLoader
                         // The buffer is always closed.
                         StreamReader sr = new StreamReader(strReader);
                         String s = sr.readToEnd();
-                        MemoryStream ntmp = new MemoryStream(0);
+                        MemoryStream buffer = new MemoryStream(0);
                         try {
-                            StreamWriter w = new StreamWriter(ntmp);
+                            StreamWriter w = new StreamWriter(buffer);
                             w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?><html>");
                             w.write(s);
                             w.write("</html>");
                             w.close(true, true);
-                            ntmp.seek(0L);
-                            doc = createHtmlDocument(ntmp);
+                            buffer.seek(0L);
+                            doc = createHtmlDocument(buffer);
                         } finally {
-                            ntmp.close();
+                            buffer.close();
                         }
                     }
                     else doc = createPlainDocument(strReader);
@@ -432,10 +432,10 @@ public final class XmlDocumentLoader
      */
     public static TextDocument createPlainDocument(Stream strReader)
     {
-        TextLoadOptions rtf = new TextLoadOptions();
-        rtf.textMode = 2;
-        rtf.format = 62;
-        return new TextDocument(strReader, rtf, false);
+        TextLoadOptions options = new TextLoadOptions();
+        options.textMode = 2;
+        options.format = 62;
+        return new TextDocument(strReader, options, false);
     }
     public static TextDocument createXmlDocument(Stream strReader) throws ParserConfigurationException, XmlException
     {
@@ -466,17 +466,17 @@ public final class XmlDocumentLoader
             NodeRange range = field.range;
             Objects.requireNonNull(range);
             NodeRangeIterator it = new NodeRangeIterator(range);
-            boolean actualR = false;
+            boolean hasNestedField = false;
             while (it.hasNext())
                 if (it.nextNode().getNodeType() == 22)
                 {
-                    actualR = true;
+                    hasNestedField = true;
                     break;
                 }
             // An argument that contains a type-22 node is updated first and its result text is
             // used. Surrounding quotes are trimmed and doubled backslashes collapsed, so
             // "a\\b.xml" becomes a\b.xml.
-            if (actualR)
+            if (hasNestedField)
             {
                 field.update();
                 fileName = StringUtils.trim(field.text, '"').replace("\\\\", "\\");

@@ -9,7 +9,7 @@ final public class ThemeColorFormat extends SeriesPalette {
   public ThemeColorFormat(ChartSeriesFormat series, boolean secondGroup) {
     super(series);
     int style = series.style.id;
-    boolean hasBBStyle = hasBlackBackground();
+    boolean blackBackground = hasBlackBackground();
     StyleTable.validateStyle(style);
     // Eight styles share a row: style 8 maps to row 0 and style 33 to row 4.
     int row = (style - 1) / 8;
@@ -17,40 +17,33 @@ final public class ThemeColorFormat extends SeriesPalette {
     switch (style) {
       case 33:
         // Style 33 darkens less (92.5 rather than 50) when the background is black.
-        if (hasBBStyle) {
-          ColorTransform darker = ColorMod.lumMod(92.5);
-          exColor = new ColorRule(0, darker);
+        if (blackBackground) {
+          exColor = new ColorRule(0, ColorMod.lumMod(92.5));
         } else {
-          ColorTransform lm50 = ColorMod.lumMod(50.0);
-          exColor = new ColorRule(0, lm50);
+          exColor = new ColorRule(0, ColorMod.lumMod(50.0));
         }
         break;
       case 34:
         exColor = new ColorRule(ColorMod.SPLIT_INDICES, ColorMod.SPLIT_COLORS);
         break;
       case 35: {
-        ColorTransform lm50_i4 = ColorMod.lumMod(50.0);
-        exColor = new ColorRule(4, lm50_i4);
+        exColor = new ColorRule(4, ColorMod.lumMod(50.0));
         break;
       }
       case 36: {
-        ColorTransform lm50_i5 = ColorMod.lumMod(50.0);
-        exColor = new ColorRule(5, lm50_i5);
+        exColor = new ColorRule(5, ColorMod.lumMod(50.0));
         break;
       }
       case 37: {
-        ColorTransform lm50_i6 = ColorMod.lumMod(50.0);
-        exColor = new ColorRule(6, lm50_i6);
+        exColor = new ColorRule(6, ColorMod.lumMod(50.0));
         break;
       }
       case 38: {
-        ColorTransform lm50_i7 = ColorMod.lumMod(50.0);
-        exColor = new ColorRule(7, lm50_i7);
+        exColor = new ColorRule(7, ColorMod.lumMod(50.0));
         break;
       }
       case 39: {
-        ColorTransform lm50_i8 = ColorMod.lumMod(50.0);
-        exColor = new ColorRule(8, lm50_i8);
+        exColor = new ColorRule(8, ColorMod.lumMod(50.0));
         break;
       }
       case 40:
@@ -63,8 +56,8 @@ final public class ThemeColorFormat extends SeriesPalette {
     StyleTable.validateStyle(styleId);
     // The shading is taken from the same row used for the fill rule.
     int styleIndex = (styleId - 1) / 8;
-    ShadeRule s = StyleTable.SHADINGS[styleIndex];
-    colorStyle = new ColorStyle(exColor, scheme, s);
+    ShadeRule shading = StyleTable.SHADINGS[styleIndex];
+    colorStyle = new ColorStyle(exColor, scheme, shading);
   }
 
   @Override

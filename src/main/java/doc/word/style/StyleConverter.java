@@ -69,12 +69,12 @@ public abstract class StyleConverter
     public abstract lj0 createFormatter(j5_2 split_paragraph);
 	public abstract void writeNode(r6_2 node);
 	
-	public void readStringRecord(jo0 stream, boolean param1)
+	public void readStringRecord(jo0 stream, boolean wideLength)
 	{
 	    // A short length is one byte masked with 0xff, so it reads as 0..255; a byte of -1 gives
 	    // 255.
-	    int num = param1 ? (int)stream.f() : stream.d() & 0xff;
-	    writeText(new String(xf0.u0(stream, param1, num)), stream);
+	    int num = wideLength ? (int)stream.f() : stream.d() & 0xff;
+	    writeText(new String(xf0.u0(stream, wideLength, num)), stream);
 	}
 
 	/**
@@ -121,7 +121,6 @@ public abstract class StyleConverter
 	    int num = layout.L().e_4 - 1;
 	    if (num >= 0 && num < 6)
 	    {
-	        num += 0;
 	        if (num < 0 || num > 9)
 	        {
 	            throw new IllegalArgumentException("Specified argument was out of the range of valid values.\r\nParameter name: value");
@@ -459,21 +458,21 @@ public abstract class StyleConverter
 
 	/**
 	 * Returns 0 and writes nothing when the index offset is 0 and no wide form is asked for.
-	 * Otherwise it writes a 0xFFFF marker, the offset (full width when param1, else cut to 16
+	 * Otherwise it writes a 0xFFFF marker, the offset (full width when wide, else cut to 16
 	 * bits), the row length as 16 bits, then the flushed body. It returns the byte count measured
 	 * from the stream position before the marker.
 	 */
-	public int writeSizedRecord(lv output, boolean param1)
+	public int writeSizedRecord(lv output, boolean wide)
 	{
 	    int indexOffset = getIndexOffset();
-	    if (indexOffset == 0 && !param1)
+	    if (indexOffset == 0 && !wide)
 	    {
 	        return 0;
 	    }
 	    long startPosition = output.S().e();
 	    // Casting 65535 to short gives -1, which is written as the bit pattern 0xFFFF.
 	    output.s((short)65535);
-	    if (param1)
+	    if (wide)
 	    {
 	        output.R(indexOffset);
 	    }
@@ -487,19 +486,19 @@ public abstract class StyleConverter
 	}
 
 	/**
-	 * Reads up to a count of string records from the block that starts at param1 and spans num
+	 * Reads up to a count of string records from the block that begins at start and spans length
 	 * bytes. The count comes from a 16-bit field, or from the full value after it when that field
 	 * is 0xFFFF. If the count is 0 but the second value is positive, one record is still read.
-	 * Reading stops at the count or at param1 + num, whichever comes first, so a count larger than
+	 * Reading stops at the count or at start + length, whichever comes first, so a count larger than
 	 * the block cannot read past it.
 	 */
-	public void readRecordRange(jo0 stream, int param1, int num)
+	public void readRecordRange(jo0 stream, int start, int length)
 	{
-	    if (num == 0)
+	    if (length == 0)
 	    {
 	        return;
 	    }
-	    stream.a.j(param1);
+	    stream.a.j(start);
 	    int num2 = (int)(stream.f() & 65535);
 	    // 0xFFFF marks a count that follows as a full value
 	    boolean flag = num2 == 65535;
@@ -512,7 +511,7 @@ public abstract class StyleConverter
 	    {
 	        num2 = 1;
 	    }
-	    int i = param1 + num;
+	    int i = start + length;
 	    int num4 = 0;
 	    while (num4 < num2 && stream.a.e() < i)
 	    {

@@ -22,9 +22,8 @@ public class OidParameterSpec implements AlgorithmParameterSpec {
     public static Map OID_NAMES;
 
     static {
-        Map hashMap = new HashMap<>();
-        OID_NAMES = hashMap;
-        hashMap.put(AlgorithmOids.E_A, "E-A");
+        OID_NAMES = new HashMap<>();
+        OID_NAMES.put(AlgorithmOids.E_A, "E-A");
         OID_NAMES.put(AlgorithmOids.E_B, "E-B");
         OID_NAMES.put(AlgorithmOids.E_C, "E-C");
         OID_NAMES.put(AlgorithmOids.E_D, "E-D");
@@ -36,11 +35,11 @@ public class OidParameterSpec implements AlgorithmParameterSpec {
      * IllegalArgumentException before the bytes are checked.
      */
     public OidParameterSpec(ObjectIdentifier objectIdentifier, byte[] bArr) {
-        String str = (String) OID_NAMES.get(objectIdentifier);
-        if (str == null) {
+        String name = (String) OID_NAMES.get(objectIdentifier);
+        if (name == null) {
             throw new IllegalArgumentException("unknown OID: " + objectIdentifier);
         }
-        Assertions.assertValid(str);
+        Assertions.assertValid(name);
         ByteChecks.checkBytes(bArr);
     }
 }

@@ -27,18 +27,17 @@ public class TeeInputStream extends InputStream {
 
     @Override
     public int read() throws IOException {
-        int word = this.source.read();
+        int b = this.source.read();
         // Only data bytes are copied; the -1 end marker is never written.
-        if (word >= 0) {
-            this.sink.write(word);
+        if (b >= 0) {
+            this.sink.write(b);
         }
-        return word;
+        return b;
     }
 
     @Override
     public int read(byte[] buffer) throws IOException {
-        int length = buffer.length;
-        int bytesRead = this.source.read(buffer, 0, length);
+        int bytesRead = this.source.read(buffer, 0, buffer.length);
         // A read of zero or -1 writes nothing to the sink.
         if (bytesRead > 0) {
             this.sink.write(buffer, 0, bytesRead);

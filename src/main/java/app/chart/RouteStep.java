@@ -71,12 +71,12 @@ public final class RouteStep extends RouteNode {
                 return;
             case RADAR:
                 for (Series series : ((RadarGroup) source).getSeries()) {
-                    long[] theta = d.getPoints(series);
+                    long[] points = d.getPoints(series);
 
                     // Close the polygon by repeating the first vertex
-                    int closedLength = theta.length + 1;
+                    int closedLength = points.length + 1;
                     long[] closed = new long[closedLength];
-                    System.arraycopy(theta, 0, closed, 0, theta.length);
+                    System.arraycopy(points, 0, closed, 0, points.length);
                     closed[closedLength - 1] = closed[0];
 
                     if (isFirstMode()) {
@@ -85,15 +85,15 @@ public final class RouteStep extends RouteNode {
                         emitCurve(closed, true, chart, series, true, series.smooth);
                         chart.popGroup();
                     } else {
-                        drawOutline(d, chart, series, theta.length, closed);
+                        drawOutline(d, chart, series, points.length, closed);
                     }
 
                     // Every vertex is paired with the origin, so radar markers are placed relative
                     // to the centre.
                     long ref = d.getOrigin();
-                    long[] cx = new long[closedLength];
-                    for (int i = 0; i < closedLength; i++) cx[i] = ref;
-                    addMarkers(MarkerLayout.forSegments(this.plotArea, series, closed, cx, null, null, null));
+                    long[] origins = new long[closedLength];
+                    for (int i = 0; i < closedLength; i++) origins[i] = ref;
+                    addMarkers(MarkerLayout.forSegments(this.plotArea, series, closed, origins, null, null, null));
                 }
                 return;
             case LINE:
@@ -297,7 +297,7 @@ public final class RouteStep extends RouteNode {
      * Returns the point index kept at a vertex, merged with its successor's
      * (the larger of the two unless the vertex is the last), or -1 past the end.
      */
-    public static int segmentWidth(int vertex, SparseList<Long> stylePts) {
+    public static int keptPointIndex(int vertex, SparseList<Long> stylePts) {
         // For example, with keys [0, 3, 7]: vertex 0 gives max(0, 3) = 3, vertex 2 gives 7, and
         // vertex 3 gives -1. Callers test the result against styledPoints and only use it when it
         // is positive.
@@ -511,10 +511,10 @@ public final class RouteStep extends RouteNode {
                         section.removeAt(section.count - 1);
                     section.insertAll(section.count, quad, 4);
 
-                    int prev = segmentWidth(segCount, trimmed);
+                    int prev = keptPointIndex(segCount, trimmed);
                     boolean corner = series.styledPoints
                             .contains(prev);
-                    int nxt = segmentWidth(segCount + 1, trimmed);
+                    int nxt = keptPointIndex(segCount + 1, trimmed);
                     boolean lookahead = nxt > 0
                             && series.styledPoints
                             .contains(nxt);
@@ -526,7 +526,7 @@ public final class RouteStep extends RouteNode {
                         PathShape piece =
                                 new PathShape();
                         SeriesStyle ss = series.styleAt(
-                                segmentWidth(segCount - 1, trimmed));
+                                keptPointIndex(segCount - 1, trimmed));
                         PathSegment seg =
                                 new PathSegment();
                         seg.closed = false;
@@ -544,7 +544,7 @@ public final class RouteStep extends RouteNode {
 
                 for (int i = 0; i < trimmed.size; i++) {
                     SeriesStyle ns =
-                            series.styleAt(segmentWidth(i, trimmed));
+                            series.styleAt(keptPointIndex(i, trimmed));
                     if (i == 0) ss = ns;
                     long pt = trimmed.valueAt(i);
                     edge.add(pt);

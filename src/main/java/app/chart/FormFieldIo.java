@@ -37,11 +37,11 @@ public final class FormFieldIo {
             }
             output.writeShort((short) value);
         } else {
-            int text = source.getTextInputType();
+            int inputType = source.getTextInputType();
             String value;
-            if (text == 3 || text == 4) {
+            if (inputType == 3 || inputType == 4) {
                 value = "";
-            } else if (text == 0 || text == 1 || text == 2 || text == 5) {
+            } else if (inputType == 0 || inputType == 1 || inputType == 2 || inputType == 5) {
                 value = source.getTextDefault();
             } else {
                 throw new IllegalStateException("Unknown text input type.");

@@ -43,8 +43,8 @@ public final class OleObjectFactory {
         // Any failure while building a specific object falls back to a generic EmbeddedObject.
         try {
             // An unknown class ID gives -1 and falls through to a generic EmbeddedObject.
-            int test = KNOWN_CLASS_IDS.indexOf(entry.classId.toString());
-            switch (test) {
+            int classIndex = KNOWN_CLASS_IDS.indexOf(entry.classId.toString());
+            switch (classIndex) {
                 case 0:
                     return new HtmlControlObject(entry);
                 case 1:

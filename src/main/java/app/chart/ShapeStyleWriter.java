@@ -18,10 +18,10 @@ public final class ShapeStyleWriter extends PropertyWriterBase {
 	public StringTable stringTable;
 	public TextEncoding charset;
 
-	public ShapeStyleWriter(WriteContext hostClient) {
-		super(hostClient);
-		this.stringTable = (StringTable)hostClient.strings;
-		this.charset = (TextEncoding)hostClient.encoding;
+	public ShapeStyleWriter(WriteContext context) {
+		super(context);
+		this.stringTable = (StringTable)context.strings;
+		this.charset = (TextEncoding)context.encoding;
 	}
 
 	@Override
@@ -105,8 +105,8 @@ public final class ShapeStyleWriter extends PropertyWriterBase {
 	 * A null border writes nothing, not even the flag record. The boolean picks one of two fixed
 	 * sets of record ids.
 	 */
-	public final void writeBorder(boolean technology, BorderLine borderString) {
-		if (borderString == null) {
+	public final void writeBorder(boolean technology, BorderLine border) {
+		if (border == null) {
 			return;
 		}
 		writer
@@ -116,7 +116,7 @@ public final class ShapeStyleWriter extends PropertyWriterBase {
 			);
 		int v1 = resolver
 			.resolve(
-				borderString.style
+				border.style
 			);
 
 		writer
@@ -128,7 +128,7 @@ public final class ShapeStyleWriter extends PropertyWriterBase {
 			(short)(technology ? 26629 : 26724)
 		);
 		BorderDataWriter.write(
-			borderString.data, writer
+			border.data, writer
 		);
 	}
 

@@ -520,12 +520,12 @@ public class TextNodeList implements core.EditableText {
     public int indexOrAdd(String word) {
         int idx = nodes.indexOf(word);
         if (idx < 0) {
-            return add2(word);
+            return addWord(word);
         }
         return idx;
     }
 
-    public int add2(String word) {
+    public int addWord(String word) {
         ListUtils.add(nodes, word);
         return nodes.size() - 1;
     }
@@ -579,8 +579,8 @@ public class TextNodeList implements core.EditableText {
      */
     public void truncate(int length) {
         nodes.size();
-        int keepCount = nodes.size() - length;
-        ListUtils.removeRange(nodes, length, keepCount);
+        int removeCount = nodes.size() - length;
+        ListUtils.removeRange(nodes, length, removeCount);
     }
 
     public void trimEdges(boolean fromStart) {

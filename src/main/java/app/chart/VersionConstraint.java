@@ -18,8 +18,8 @@ public final class VersionConstraint extends core.Condition {
      */
     @Override
     public final boolean evaluate(EvaluationContext environment) {
-        String version = this.name;
-        PackageEntry model = (PackageEntry) environment.packages.get(version);
+        String packageName = this.name;
+        PackageEntry model = (PackageEntry) environment.packages.get(packageName);
         if (model == null) {
             return false;
         } else {

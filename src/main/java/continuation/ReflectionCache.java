@@ -23,10 +23,10 @@ public final class ReflectionCache {
 
         public final Method extraMethod;
 
-        public ReflectionMethods(Method method, Method method2, Method method3) {
-            this.fromMethod = method;
-            this.toMethod = method2;
-            this.extraMethod = method3;
+        public ReflectionMethods(Method fromMethod, Method toMethod, Method extraMethod) {
+            this.fromMethod = fromMethod;
+            this.toMethod = toMethod;
+            this.extraMethod = extraMethod;
         }
     }
 }

@@ -18,11 +18,11 @@ final public class DelimitedItemList extends TokenList {
 
   public static ArrayList<NumberToken> parseItems(String formula) {
     ArrayList<NumberToken> list = new ArrayList<>();
-    NumberToken tk = new NumberToken();
+    NumberToken token = new NumberToken();
     // The next parse starts at the last character of the previous token, because the offset
     // advances by its length minus one.
-    for (int it = 0; tk.parseAt(formula, it); it += tk.getLength() - 1, tk = new NumberToken()) {
-      list.add(tk);
+    for (int offset = 0; token.parseAt(formula, offset); offset += token.getLength() - 1, token = new NumberToken()) {
+      list.add(token);
       list.size();
     }
     return list;
@@ -38,18 +38,18 @@ final public class DelimitedItemList extends TokenList {
     boolean valid = items.size() > 0;
     for (NumberToken item : items) {
       String str = Strings.nullToEmpty(item.text);
-      boolean r = false;
+      boolean hasDash = false;
       for (int i = 0; i < str.length(); i++) {
         char s = str.charAt(i);
-        if (s == '-') r = true;
+        if (s == '-') hasDash = true;
         else if (s == ':' && i == 0) item.rangeMode = 0;
         else if (s == ':' && i == str.length() - 1) item.rangeMode = item.rangeMode == 0 ? 1 : 2;
         else {
-          r = false;
+          hasDash = false;
           break;
         }
       }
-      if (!r) {
+      if (!hasDash) {
         valid = false;
         break;
       }

@@ -150,8 +150,8 @@ public final class XmlDocumentLoader
                     cMap = new ValueMap();
                     ((HashTable)cache.styleMaps).put(name, cMap, false);
                 }
-                ContentImporter mt = new ContentImporter(doc, context.getStart().getFormatting(), cMap);
-                NodeCopier.copy(docRange, context.getEnd(), mt, fieldTracker, 1 | 4 | 8);
+                ContentImporter importer = new ContentImporter(doc, context.getStart().getFormatting(), cMap);
+                NodeCopier.copy(docRange, context.getEnd(), importer, fieldTracker, 1 | 4 | 8);
                 if (fieldTracker != null)
                     fieldTracker.removeMarked();
             }
@@ -415,9 +415,9 @@ public final class XmlDocumentLoader
                 writer.newParagraph();
                 for (int i = 0; i < source.getChildNodes().getLength(); ++i)
                 {
-                    Node chld = source.getChildNodes().item(i);
-                    if (!XmlUtils.isNodeType(chld, 6))
-                        appendNodes(writer, chld, nestPar + 1);
+                    Node child = source.getChildNodes().item(i);
+                    if (!XmlUtils.isNodeType(child, 6))
+                        appendNodes(writer, child, nestPar + 1);
                 }
                 writer.current().getFormat().setIndent(indent);
                 writer.newParagraph();
